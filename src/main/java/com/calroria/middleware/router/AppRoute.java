@@ -1,0 +1,61 @@
+package com.calroria.middleware.router;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Opens screens with explicit Intents built from class names, so middleware needs no import of the
+ * modules that hold them. Calls without a Context use the application context kept by init.
+ */
+public class AppRoute {
+
+    private static Context appContext;
+
+    /**
+     * The server's app router strings (":" removed) to the activity class each one opens. Empty
+     * for now: entries come with their screens in later issues.
+     */
+    private static final Map<String, String> ROUTES = new HashMap<>();
+
+    public static void init(Application application, boolean debug) {
+        appContext = application.getApplicationContext();
+    }
+
+    /**
+     * Opens the login screen as the only screen of a new task, dropping whatever was open.
+     */
+    public static void login(Context context) {
+        Intent intent = new Intent();
+        intent.setClassName(context, "com.calroria.user.login.LoginActivity");
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        context.startActivity(intent);
+    }
+
+    public static void openMainView(Context context) {
+        Intent intent = new Intent();
+        intent.setClassName(context, "com.calroria.pms.framework.MainActivity");
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
+    }
+
+    /**
+     * Opens the screen of a workbench app; a path with no entry opens nothing.
+     */
+    public static void route(String path) {
+        String className = ROUTES.get(path);
+        if (className == null) {
+            return;
+        }
+        Intent intent = new Intent();
+        intent.setClassName(appContext, className);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        appContext.startActivity(intent);
+    }
+}

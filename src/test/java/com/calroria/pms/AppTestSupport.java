@@ -1,0 +1,76 @@
+package com.calroria.pms;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+
+import com.calroria.user.login.LoginActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+import java.net.URI;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import stubserver.StubServer;
+
+/**
+ * Shared by the tests: the stand-in server (started once, on the port that pms.baseUrl names, so
+ * the app reaches it), idling the main looper until the app has had its answer, and logging in
+ * through the real login screen.
+ */
+public final class AppTestSupport {
+
+    public static final String ACCOUNT = "zhangsan";
+    public static final String PASSWORD = "123456";
+
+    private static StubServer server;
+
+    private AppTestSupport() {
+    }
+
+    public static synchronized StubServer server() {
+        if (server == null) {
+            String baseUrl = System.getProperty("pms.baseUrl", "http://127.0.0.1:8080/");
+            server = StubServer.start(URI.create(baseUrl).getPort());
+        }
+        return server;
+    }
+
+    /** Runs the main looper (and so the app's callbacks) until the condition holds, at most 10 s. */
+    public static void idleUntil(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("condition not reached in time");
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** Types account and password into a login screen and taps 登录. */
+    public static void typeLogin(Activity login, String account, String password) {
+        ((EditText) login.findViewById(R.id.account_login)).setText(account);
+        ((EditText) login.findViewById(R.id.password_login)).setText(password);
+        login.findViewById(R.id.login_btn_login).performClick();
+    }
+
+    /** Logs in through the login screen and returns the Intent of the screen it opened next. */
+    public static Intent logIn() {
+        server();
+        ActivityController<LoginActivity> controller = Robolectric.buildActivity(LoginActivity.class).setup();
+        LoginActivity login = controller.get();
+        typeLogin(login, ACCOUNT, PASSWORD);
+        idleUntil(() -> shadowOf(login).peekNextStartedActivity() != null);
+        return shadowOf(login).getNextStartedActivity();
+    }
+}

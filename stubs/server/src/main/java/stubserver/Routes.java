@@ -1,0 +1,22 @@
+package stubserver;
+
+/**
+ * The route table: every endpoint the stand-in serves, method + path pattern -> handler.
+ * Paths are written without the leading "/"; "{name}" is a path parameter. Literal segments win
+ * over {param} segments. Every route needs a session unless marked open().
+ * Add a new area as a class of static handlers (like {@link Account}) and its lines here.
+ */
+final class Routes {
+
+    private Routes() {
+    }
+
+    static void table(Router r) {
+        // account (issue 2)
+        r.post("api/account/v1/login", Account::login).open();
+        r.post("api/account/v1/logout", Account::logout);
+        r.get("api/account/v1/org/{orgId}/user/{userId}", Account::userDetails);
+        r.get("api/account/v1/org/{orgId}/group-user", Account::orgGroupUsers);
+        r.get("api/account/v1/group/{groupId}/users", Account::groupUsers);
+    }
+}
