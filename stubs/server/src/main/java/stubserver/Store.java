@@ -6,11 +6,16 @@ import com.alibaba.fastjson.JSONObject;
 import com.alibaba.fastjson.parser.Feature;
 
 import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.net.URISyntaxException;
+import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -41,11 +46,33 @@ public final class Store {
         this.data = data;
     }
 
+    /**
+     * The seed: /seed.json, plus each file of the /seed folder beside it (one per area of the app),
+     * whose top-level keys are added to it.
+     */
     static Store fromSeed() throws IOException {
         InputStream in = Store.class.getResourceAsStream("/seed.json");
         if (in == null) {
             throw new IOException("/seed.json not on the classpath");
         }
+        JSONObject data = parse(in);
+        URL folder = Store.class.getResource("/seed");
+        if (folder != null) {
+            File[] parts;
+            try {
+                parts = new File(folder.toURI()).listFiles();
+            } catch (URISyntaxException e) {
+                throw new IOException(e);
+            }
+            Arrays.sort(parts);
+            for (File part : parts) {
+                data.putAll(parse(new FileInputStream(part)));
+            }
+        }
+        return new Store(data);
+    }
+
+    private static JSONObject parse(InputStream in) throws IOException {
         try {
             ByteArrayOutputStream out = new ByteArrayOutputStream();
             byte[] buf = new byte[8192];
@@ -53,8 +80,7 @@ public final class Store {
             while ((n = in.read(buf)) > 0) {
                 out.write(buf, 0, n);
             }
-            return new Store(JSON.parseObject(new String(out.toByteArray(), StandardCharsets.UTF_8),
-                    Feature.OrderedField));
+            return JSON.parseObject(new String(out.toByteArray(), StandardCharsets.UTF_8), Feature.OrderedField);
         } finally {
             in.close();
         }
