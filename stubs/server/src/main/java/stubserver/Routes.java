@@ -18,5 +18,10 @@ final class Routes {
         r.get("api/account/v1/org/{orgId}/user/{userId}", Account::userDetails);
         r.get("api/account/v1/org/{orgId}/group-user", Account::orgGroupUsers);
         r.get("api/account/v1/group/{groupId}/users", Account::groupUsers);
+        // files
+        r.post("api/file/v1/upload/images", Files::uploadImages);
+        r.post("api/file/v1/upload/files", Files::uploadFiles);
+        r.get("api/file/v1/file/{fileId}/url", Files::fileUrl);
+        r.get("api/file/v1/file/{fileId}/content", Files::content).open();
     }
 }

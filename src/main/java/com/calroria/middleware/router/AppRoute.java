@@ -46,6 +46,21 @@ public class AppRoute {
     }
 
     /**
+     * Opens the user chooser over the org's members, one or several to pick, with the users of
+     * chooseUserJson (a JSON User or list of User, or null) already picked. It answers with
+     * setResult(requestCode, {"isSingle", "chooseUser": JSON list of User}), so the request code
+     * travels as an extra.
+     */
+    public static void openChooseUserView(Activity activity, int requestCode, boolean isSingle, String chooseUserJson) {
+        Intent intent = new Intent();
+        intent.setClassName(activity, "com.calroria.user.choose.ChooseUserActivity");
+        intent.putExtra("requestCode", requestCode);
+        intent.putExtra("isSingle", isSingle);
+        intent.putExtra("chooseUser", chooseUserJson);
+        activity.startActivityForResult(intent, requestCode);
+    }
+
+    /**
      * Opens the screen of a workbench app; a path with no entry opens nothing.
      */
     public static void route(String path) {
