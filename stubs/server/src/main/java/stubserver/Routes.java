@@ -23,5 +23,11 @@ final class Routes {
         r.post("api/file/v1/upload/files", Files::uploadFiles);
         r.get("api/file/v1/file/{fileId}/url", Files::fileUrl);
         r.get("api/file/v1/file/{fileId}/content", Files::content).open();
+        // records, dashboard and stats (issue 4)
+        r.get("api/record/v1/record/org/{orgId}", Records::orgRecords);
+        r.get("api/record/v1/agg/org/{orgId}/quantity-price/metrix/time", Records::quota);
+        r.get("api/record/v1/agg/org/{orgId}/output/aggs", Records::outputStat);
+        r.get("api/record/v1/agg/org/{orgId}/labor/aggs", Records::laborStat);
+        r.get("api/record/v1/agg/org/{orgId}/material/aggs", Records::materialStat);
     }
 }

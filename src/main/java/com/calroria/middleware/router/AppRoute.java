@@ -4,6 +4,9 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -17,10 +20,16 @@ public class AppRoute {
     private static Context appContext;
 
     /**
-     * The server's app router strings (":" removed) to the activity class each one opens. Empty
-     * for now: entries come with their screens in later issues.
+     * The server's app router strings (":" removed) to the activity class each one opens; entries
+     * come with their screens.
      */
     private static final Map<String, String> ROUTES = new HashMap<>();
+
+    static {
+        ROUTES.put("/orgId/labor", "com.calroria.workbench.labor.LaborStatActivity");
+        ROUTES.put("/orgId/material", "com.calroria.workbench.material.MaterialStatActivity");
+        ROUTES.put("/orgId/output", "com.calroria.workbench.output.OutputStatActivity");
+    }
 
     public static void init(Application application, boolean debug) {
         appContext = application.getApplicationContext();
@@ -72,5 +81,22 @@ public class AppRoute {
         intent.setClassName(appContext, className);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         appContext.startActivity(intent);
+    }
+
+    /**
+     * The app's statistics page (pms StatFragment) of one kind: key "Labor", "Material", "Output",
+     * or "Quantity" for the structure structureId (null for the whole org).
+     */
+    public static Fragment newStatFragment(String structureId, String key) {
+        Bundle args = new Bundle();
+        args.putString("structureId", structureId);
+        args.putString("key", key);
+        try {
+            Fragment fragment = (Fragment) Class.forName("com.calroria.pms.stat.StatFragment").newInstance();
+            fragment.setArguments(args);
+            return fragment;
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

@@ -10,6 +10,7 @@ import com.calroria.middleware.activity.DefaultActivity;
 import com.calroria.middleware.contract.DefaultContract;
 import com.calroria.middleware.contract.DefaultPresenter;
 import com.calroria.pms.R;
+import com.calroria.pms.dashboard.DashboardFragment;
 import com.calroria.pms.service.MemberService;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
@@ -70,6 +71,9 @@ public class MainActivity extends DefaultActivity implements DefaultContract.Vie
 
     /** The fragment of a tab; tabs join here as their screens come into the app. */
     private Fragment newTabFragment(int tabId) {
+        if (tabId == R.id.tab_dashboard) {
+            return new DashboardFragment();
+        }
         return null;
     }
 

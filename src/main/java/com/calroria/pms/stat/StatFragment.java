@@ -123,13 +123,14 @@ public class StatFragment extends BaseFragment<StatPresenter, StatContract.View>
     @Override
     public void setupRecyclverView(Stat stat) {
         StatAdapter adapter = new StatAdapter(stat.getHeader(), stat.getData());
-        // A new adapter and divider are added on every call, so each reload adds another divider
-        // decoration.
+        // A new adapter is made on every call; the divider is added once only.
         adapter.setDisplayEmpty(true);
         mRecyclverView.setLayoutManager(new CalroriaLinearLayoutManager(
                 getActivity(), CalroriaLinearLayoutManager.VERTICAL, false));
-        mRecyclverView.addItemDecoration(new DividerItemDecoration(getActivity(),
-                DividerItemDecoration.VERTICAL));
+        if (mRecyclverView.getItemDecorationCount() == 0) {
+            mRecyclverView.addItemDecoration(new DividerItemDecoration(getActivity(),
+                    DividerItemDecoration.VERTICAL));
+        }
         mRecyclverView.setAdapter(adapter);
     }
 

@@ -1,0 +1,25 @@
+package com.calroria.pms.core.structure;
+
+/**
+ * A structure (building, bridge, ...) of a project.
+ */
+public class Structure {
+    private String id;
+    private String name;
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+}
