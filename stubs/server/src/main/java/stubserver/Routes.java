@@ -18,5 +18,9 @@ final class Routes {
         r.get("api/account/v1/org/{orgId}/user/{userId}", Account::userDetails);
         r.get("api/account/v1/org/{orgId}/group-user", Account::orgGroupUsers);
         r.get("api/account/v1/group/{groupId}/users", Account::groupUsers);
+        // passwords and the SMS code (issue 3)
+        r.put("api/account/v1/user/{userId}/password", Passwords::changeWithOld);
+        r.post("api/account/v1/sms/code", Passwords::sendCode);
+        r.put("api/account/v1/user/password/sms", Passwords::changeWithCode);
     }
 }

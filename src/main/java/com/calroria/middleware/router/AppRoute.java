@@ -58,4 +58,22 @@ public class AppRoute {
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         appContext.startActivity(intent);
     }
+
+    /**
+     * The settings screen of the app module, from the personal tab of the user module.
+     */
+    public static void openSettingView(Context context) {
+        Intent intent = new Intent();
+        intent.setClassName(context, "com.calroria.pms.setting.SettingActivity");
+        context.startActivity(intent);
+    }
+
+    /**
+     * The service agreement, from the about screen.
+     */
+    public static void openContractView(Context context) {
+        Intent intent = new Intent();
+        intent.setClassName(context, "com.calroria.user.login.LoginContractActivity");
+        context.startActivity(intent);
+    }
 }

@@ -11,6 +11,7 @@ import com.calroria.middleware.contract.DefaultContract;
 import com.calroria.middleware.contract.DefaultPresenter;
 import com.calroria.pms.R;
 import com.calroria.pms.service.MemberService;
+import com.calroria.user.personal.HomePersonFragment;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import java.util.HashMap;
@@ -70,6 +71,10 @@ public class MainActivity extends DefaultActivity implements DefaultContract.Vie
 
     /** The fragment of a tab; tabs join here as their screens come into the app. */
     private Fragment newTabFragment(int tabId) {
+        switch (tabId) {
+            case R.id.tab_personal:
+                return new HomePersonFragment();
+        }
         return null;
     }
 

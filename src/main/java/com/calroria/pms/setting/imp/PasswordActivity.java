@@ -54,8 +54,7 @@ public class PasswordActivity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
 
-                // Only the two new-password fields are compared; empty input passes when both are
-                // empty and goes to the server as is.
+                // An empty field or two different new passwords stop here with the screen's message.
                 if (isDoubleRight()) {
                     updatePassword();
                 }
@@ -104,8 +103,16 @@ public class PasswordActivity extends AppCompatActivity {
         String pwd1 = inputNew.getText().toString();
         String pwd2 = inputAgain.getText().toString();
 
+        if (inputOld.getText().length() == 0 || pwd1.isEmpty()) {
+            MessageUtils.shortToast("密码不能为空");
+            return false;
+        }
         // Exact, case-sensitive match of the raw text.
-        return pwd1.equals(pwd2);
+        if (!pwd1.equals(pwd2)) {
+            MessageUtils.shortToast("两次输入的密码不一致");
+            return false;
+        }
+        return true;
     }
 
     private void initImmersionBar() {
