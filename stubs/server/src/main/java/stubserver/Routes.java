@@ -23,5 +23,9 @@ final class Routes {
         r.post("api/file/v1/upload/files", Files::uploadFiles);
         r.get("api/file/v1/file/{fileId}/url", Files::fileUrl);
         r.get("api/file/v1/file/{fileId}/content", Files::content).open();
+        // passwords and the SMS code (issue 3)
+        r.put("api/account/v1/user/{userId}/password", Passwords::changeWithOld);
+        r.post("api/account/v1/sms/code", Passwords::sendCode);
+        r.put("api/account/v1/user/password/sms", Passwords::changeWithCode);
     }
 }
