@@ -29,5 +29,9 @@ final class Routes {
         r.get("api/record/v1/agg/org/{orgId}/output/aggs", Records::outputStat);
         r.get("api/record/v1/agg/org/{orgId}/labor/aggs", Records::laborStat);
         r.get("api/record/v1/agg/org/{orgId}/material/aggs", Records::materialStat);
+        // passwords and the SMS code (issue 3)
+        r.put("api/account/v1/user/{userId}/password", Passwords::changeWithOld);
+        r.post("api/account/v1/sms/code", Passwords::sendCode);
+        r.put("api/account/v1/user/password/sms", Passwords::changeWithCode);
     }
 }

@@ -12,6 +12,7 @@ import com.calroria.middleware.contract.DefaultPresenter;
 import com.calroria.pms.R;
 import com.calroria.pms.dashboard.DashboardFragment;
 import com.calroria.pms.service.MemberService;
+import com.calroria.user.personal.HomePersonFragment;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import java.util.HashMap;
@@ -71,8 +72,11 @@ public class MainActivity extends DefaultActivity implements DefaultContract.Vie
 
     /** The fragment of a tab; tabs join here as their screens come into the app. */
     private Fragment newTabFragment(int tabId) {
-        if (tabId == R.id.tab_dashboard) {
-            return new DashboardFragment();
+        switch (tabId) {
+            case R.id.tab_personal:
+                return new HomePersonFragment();
+            case R.id.tab_dashboard:
+                return new DashboardFragment();
         }
         return null;
     }
