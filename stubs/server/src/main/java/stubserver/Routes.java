@@ -23,5 +23,17 @@ final class Routes {
         r.post("api/file/v1/upload/files", Files::uploadFiles);
         r.get("api/file/v1/file/{fileId}/url", Files::fileUrl);
         r.get("api/file/v1/file/{fileId}/content", Files::content).open();
+        // reports
+        r.post("api/report/v1/org/{orgId}", Reports::create);
+        r.get("api/report/v1/org/{orgId}/apply", Reports::apply);
+        r.get("api/report/v1/org/{orgId}/approve", Reports::approve);
+        r.get("api/report/v1/org/{orgId}/collection", Reports::collection);
+        r.get("api/report/v1/org/{orgId}/search", Reports::search);
+        r.post("api/report/v1/comment", Reports::comment);
+        r.delete("api/report/v1/comment/{commentId}", Reports::deleteComment);
+        r.delete("api/report/v1/{id}", Reports::delete);
+        r.post("api/report/v1/org/{orgId}/collection/report/{reportId}", Reports::collect);
+        r.delete("api/report/v1/org/{orgId}/collection/report/{reportId}", Reports::uncollect);
+        r.get("api/report/v1/{id}/download", Reports::download);
     }
 }

@@ -22,6 +22,10 @@ public class AppRoute {
      */
     private static final Map<String, String> ROUTES = new HashMap<>();
 
+    static {
+        ROUTES.put("/orgId/report", "com.calroria.workbench.report.ReportActivity");
+    }
+
     public static void init(Application application, boolean debug) {
         appContext = application.getApplicationContext();
     }
@@ -58,6 +62,27 @@ public class AppRoute {
         intent.putExtra("isSingle", isSingle);
         intent.putExtra("chooseUser", chooseUserJson);
         activity.startActivityForResult(intent, requestCode);
+    }
+
+    public static void openReportView() {
+        Intent intent = new Intent();
+        intent.setClassName(appContext, "com.calroria.workbench.report.ReportActivity");
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        appContext.startActivity(intent);
+    }
+
+    /**
+     * Opens the file viewer on a file's URL or local path; name and type (the extension, e.g.
+     * "pdf") tell it what it shows.
+     */
+    public static void openX5WebView(String urlOrPath, String fileName, String type) {
+        Intent intent = new Intent();
+        intent.setClassName(appContext, "com.calroria.middleware.activity.X5WebViewActivity");
+        intent.putExtra("url", urlOrPath);
+        intent.putExtra("fileName", fileName);
+        intent.putExtra("type", type);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        appContext.startActivity(intent);
     }
 
     /**

@@ -205,9 +205,9 @@ public class ReportSearchActivity extends BaseActivity<ReportPersonPresenter, Re
             }
             baseList.addAll(records);
             adapter.setList(baseList);
-        } else {
-            // An empty or null page clears the whole list and shows the empty view, even when
-            // earlier pages were loaded.
+        } else if (pageStartPosition == 0) {
+            // An empty or null first page clears the list and shows the empty view; an empty
+            // later page keeps what was loaded.
             adapter.setList(null);
             adapter.setEmptyView(R.layout.empty_view);
         }
@@ -336,6 +336,7 @@ public class ReportSearchActivity extends BaseActivity<ReportPersonPresenter, Re
      * 回复和删除
      */
     private void showCommentDialog(ReportList reportList) {
+        REPORT_ITEM_INDEX = this.baseList.indexOf(reportList);
         List<ReportList.CommentsBean> baseList = reportList.getComments();
         View viewComment = View.inflate(getActivity(), R.layout.dialog_report_comment_list, null);
         RecyclerView rlv = viewComment.findViewById(R.id.report_user_recyclerview);
@@ -408,8 +409,7 @@ public class ReportSearchActivity extends BaseActivity<ReportPersonPresenter, Re
     public void addReportComment(ReportList.CommentsBean commentsBean){
         // New comments are put at the top of the list.
         reportBottomCommentAdapter.addData(0, commentsBean);
-        // REPORT_ITEM_INDEX is never changed in this class, so the comment list is written back to
-        // the first row, whichever report the sheet was opened for.
+        // REPORT_ITEM_INDEX is the row of the report the sheet was opened for.
         baseList.get(REPORT_ITEM_INDEX).setComments(reportBottomCommentAdapter.getData());
         adapter.notifyItemChanged(REPORT_ITEM_INDEX);
     }

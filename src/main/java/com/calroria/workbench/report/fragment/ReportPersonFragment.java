@@ -595,6 +595,7 @@ public class ReportPersonFragment extends BaseFragment<ReportPersonPresenter, Re
     }
 
     private void showCommentDialog(ReportList data) {
+        REPORT_ITEM_INDEX = baseList.indexOf(data);
         // The report's comment list is handed directly to the comment adapter, so adds and removes
         // there change this report's comments.
         List<ReportList.CommentsBean> commentsBeans = data.getComments();
@@ -750,13 +751,11 @@ public class ReportPersonFragment extends BaseFragment<ReportPersonPresenter, Re
         // flag changes.
         if (collection) {
             //删除
-            baseList.remove(position);
+            adapter.remove(position);
         } else {
             baseList.get(position).setCollected(status);
+            adapter.notifyItemChanged(position);
         }
-        // After a removal only notifyItemChanged is sent, not a removal notice, for the same
-        // position.
-        adapter.notifyItemChanged(position);
     }
 
     //将下载的文件写入指定目录
