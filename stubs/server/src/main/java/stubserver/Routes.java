@@ -33,5 +33,17 @@ final class Routes {
         r.put("api/account/v1/user/{userId}/password", Passwords::changeWithOld);
         r.post("api/account/v1/sms/code", Passwords::sendCode);
         r.put("api/account/v1/user/password/sms", Passwords::changeWithCode);
+        // reports
+        r.post("api/report/v1/org/{orgId}", Reports::create);
+        r.get("api/report/v1/org/{orgId}/apply", Reports::apply);
+        r.get("api/report/v1/org/{orgId}/approve", Reports::approve);
+        r.get("api/report/v1/org/{orgId}/collection", Reports::collection);
+        r.get("api/report/v1/org/{orgId}/search", Reports::search);
+        r.post("api/report/v1/comment", Reports::comment);
+        r.delete("api/report/v1/comment/{commentId}", Reports::deleteComment);
+        r.delete("api/report/v1/{id}", Reports::delete);
+        r.post("api/report/v1/org/{orgId}/collection/report/{reportId}", Reports::collect);
+        r.delete("api/report/v1/org/{orgId}/collection/report/{reportId}", Reports::uncollect);
+        r.get("api/report/v1/{id}/download", Reports::download);
     }
 }
