@@ -27,5 +27,16 @@ final class Routes {
         r.put("api/account/v1/user/{userId}/password", Passwords::changeWithOld);
         r.post("api/account/v1/sms/code", Passwords::sendCode);
         r.put("api/account/v1/user/password/sms", Passwords::changeWithCode);
+        // schedules
+        r.get("api/task/v1/schedule/org/{orgId}/{date}", Schedules::board);
+        r.get("api/task/v1/schedule/org/{orgId}/mine/page/all", Schedules::mine);
+        r.post("api/task/v1/schedule/org/{orgId}", Schedules::create);
+        r.get("api/task/v1/schedule/{taskId}", Schedules::details);
+        r.put("api/task/v1/schedule/{taskId}", Schedules::update);
+        r.delete("api/task/v1/schedule/{taskId}", Schedules::delete);
+        r.post("api/task/v1/schedule/{taskId}/comment", Schedules::comment);
+        r.get("api/task/v1/schedule/org/{orgId}/ignore/list", Schedules::ignoreList);
+        r.post("api/task/v1/schedule/org/{orgId}/ignore/{userId}", Schedules::ignoreAdd);
+        r.delete("api/task/v1/schedule/org/{orgId}/ignore/{userId}", Schedules::ignoreRemove);
     }
 }

@@ -17,10 +17,14 @@ public class AppRoute {
     private static Context appContext;
 
     /**
-     * The server's app router strings (":" removed) to the activity class each one opens. Empty
-     * for now: entries come with their screens in later issues.
+     * The server's app router strings (":" removed) to the activity class each one opens. Entries
+     * come with their screens.
      */
     private static final Map<String, String> ROUTES = new HashMap<>();
+
+    static {
+        ROUTES.put("/orgId/schedule", "com.calroria.workbench.schedule.ScheduleActivity");
+    }
 
     public static void init(Application application, boolean debug) {
         appContext = application.getApplicationContext();
@@ -57,6 +61,17 @@ public class AppRoute {
         intent.putExtra("requestCode", requestCode);
         intent.putExtra("isSingle", isSingle);
         intent.putExtra("chooseUser", chooseUserJson);
+        activity.startActivityForResult(intent, requestCode);
+    }
+
+    /**
+     * Opens the comment screen. It answers with setResult(requestCode, {"commentJson":
+     * {"description", "imageList"}}), so the request code travels as an extra.
+     */
+    public static void openCommentView(Activity activity, int requestCode) {
+        Intent intent = new Intent();
+        intent.setClassName(activity, "com.calroria.user.comment.CommentActivity");
+        intent.putExtra("requestCode", requestCode);
         activity.startActivityForResult(intent, requestCode);
     }
 

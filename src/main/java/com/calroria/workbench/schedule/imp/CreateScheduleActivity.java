@@ -25,6 +25,7 @@ import com.calroria.pms_lib.single_click.SingleClick;
 import com.calroria.pms_lib.utils.DateUtil;
 import com.calroria.pms_lib.utils.IMEUtils;
 import com.calroria.pms_lib.utils.JsonUtil;
+import com.calroria.pms_lib.utils.MessageUtils;
 import com.calroria.user.core.login.User;
 import com.calroria.workbench.R;
 import com.calroria.workbench.core.schedule.Schedule;
@@ -116,6 +117,8 @@ public class CreateScheduleActivity extends BaseActivity<CreateSchedulePresenter
             // Only the title is required; the other fields may be empty.
             if (canCommit()) {
                 getPresenter().commitNewSchedule();
+            } else {
+                MessageUtils.shortToast("请输入标题");
             }
         } else if (v.getId() == R.id.description_create_schedule) {
             inputDescription.requestFocus();

@@ -37,8 +37,8 @@ public class CreateSchedulePresenter extends BasePresenter<CreateScheduleContrac
 
     /**
      * Holds the full photo list sent with the schedule: already uploaded paths followed by the
-     * newly uploaded ones. It is refilled only after a successful upload, so it stays empty when
-     * no new photos were picked.
+     * newly uploaded ones. It is refilled before each commit: after a successful upload, or with
+     * the uploaded paths alone when no new photos were picked.
      */
     private List<String> ossPaths = new ArrayList<>();
     private Handler handler;
@@ -111,8 +111,10 @@ public class CreateSchedulePresenter extends BasePresenter<CreateScheduleContrac
             compressPaths.addAll(paths);
             handler.sendEmptyMessage(UPLOAD_PHOTO);//上传照片
         } else {
-            // Nothing new to upload, so the schedule is sent at once with whatever ossPaths
-            // already holds.
+            // Nothing new to upload, so the schedule is sent at once with the photos already
+            // uploaded (those an edited schedule keeps).
+            ossPaths.clear();
+            ossPaths.addAll(toUploadedPaths);
             obtainSchedule();
         }
     }
@@ -149,7 +151,7 @@ public class CreateSchedulePresenter extends BasePresenter<CreateScheduleContrac
                 getView().getDescription(),
                 getView().getCompletion(),
                 getView().getOperatorId(),
-                DateUtil.parseDate(getView().getOperateDate()).getTime(),
+                DateUtil.parseDateTime(getView().getOperateDate()).getTime(),
                 ossPaths
         );
         // Only operate type 1 creates; every other type, including 2, updates the schedule with

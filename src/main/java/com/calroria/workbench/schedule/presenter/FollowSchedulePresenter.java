@@ -32,9 +32,9 @@ public class FollowSchedulePresenter extends BasePresenter<FollowScheduleContrac
         ScheduleNetWork.getInstance().loadStructureList(orgId, date, new IScheduleWrapperListListener() {
             @Override
             public void onScheduleList(List<ScheduleWrapper> structureList) {
-                // A null or empty result leaves the list as it was; the refresh spinner is stopped
-                // either way.
-                if (structureList != null && structureList.size() > 0) {
+                // An empty result (a day with no schedules) empties the board; the refresh spinner
+                // is stopped either way.
+                if (structureList != null) {
                     List<ScheduleWrapper> schedules = fillUserInfoToWrappers(structureList);
                     getView().setupRecycleView(schedules);
                 }

@@ -8,6 +8,7 @@ import com.calroria.workbench.core.schedule.imp.ScheduleNetWork;
 import com.calroria.workbench.i.schedule.IScheduleListListener;
 import com.calroria.workbench.schedule.contract.PersonalScheduleContract;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -15,6 +16,11 @@ import java.util.List;
  * organisation.
  */
 public class PersonalSchedulePresenter extends BasePresenter<PersonalScheduleContract.View> implements PersonalScheduleContract.Presenter {
+
+    /**
+     * The pages loaded so far: page 0 starts them again, a later page is appended once.
+     */
+    private final List<Schedule> schedules = new ArrayList<>();
 
     @Override
     protected void onStart() {
@@ -29,7 +35,13 @@ public class PersonalSchedulePresenter extends BasePresenter<PersonalScheduleCon
         ScheduleNetWork.getInstance().loadPersonalStructures(orgId, status, new IScheduleListListener() {
             @Override
             public void onScheduleList(List<Schedule> structureList) {
-                getView().setupRecyclerView(structureList);
+                if (status == 0) {
+                    schedules.clear();
+                }
+                if (structureList != null && schedules.size() == status * 20) {
+                    schedules.addAll(structureList);
+                }
+                getView().setupRecyclerView(new ArrayList<>(schedules));
                 getView().getRefresh().setRefreshing(false);
             }
 
