@@ -45,5 +45,16 @@ final class Routes {
         r.post("api/report/v1/org/{orgId}/collection/report/{reportId}", Reports::collect);
         r.delete("api/report/v1/org/{orgId}/collection/report/{reportId}", Reports::uncollect);
         r.get("api/report/v1/{id}/download", Reports::download);
+        // schedules
+        r.get("api/task/v1/schedule/org/{orgId}/{date}", Schedules::board);
+        r.get("api/task/v1/schedule/org/{orgId}/mine/page/all", Schedules::mine);
+        r.post("api/task/v1/schedule/org/{orgId}", Schedules::create);
+        r.get("api/task/v1/schedule/{taskId}", Schedules::details);
+        r.put("api/task/v1/schedule/{taskId}", Schedules::update);
+        r.delete("api/task/v1/schedule/{taskId}", Schedules::delete);
+        r.post("api/task/v1/schedule/{taskId}/comment", Schedules::comment);
+        r.get("api/task/v1/schedule/org/{orgId}/ignore/list", Schedules::ignoreList);
+        r.post("api/task/v1/schedule/org/{orgId}/ignore/{userId}", Schedules::ignoreAdd);
+        r.delete("api/task/v1/schedule/org/{orgId}/ignore/{userId}", Schedules::ignoreRemove);
     }
 }
