@@ -4,14 +4,22 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Looper;
 import android.widget.EditText;
 
+import com.calroria.middleware.cache.PreferenceManager;
+import com.calroria.pms.service.MemberService;
+import com.calroria.user.core.login.User;
 import com.calroria.user.login.LoginActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.net.URI;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -66,11 +74,37 @@ public final class AppTestSupport {
 
     /** Logs in through the login screen and returns the Intent of the screen it opened next. */
     public static Intent logIn() {
+        return logIn(ACCOUNT);
+    }
+
+    /** Logs in as one of the seeded accounts (all have PASSWORD). */
+    public static Intent logIn(String account) {
         server();
         ActivityController<LoginActivity> controller = Robolectric.buildActivity(LoginActivity.class).setup();
         LoginActivity login = controller.get();
-        typeLogin(login, ACCOUNT, PASSWORD);
+        typeLogin(login, account, PASSWORD);
         idleUntil(() -> shadowOf(login).peekNextStartedActivity() != null);
         return shadowOf(login).getNextStartedActivity();
+    }
+
+    /** Logs in as account and fills the member cache, as the main screen's MemberService does. */
+    public static void logInWithMembers(String account) {
+        logIn(account);
+        Robolectric.buildService(MemberService.class, new Intent()).create().startCommand(0, 1);
+        idleUntil(() -> PreferenceManager.getInstance().getMemberPreferences().getMembers(User.class) != null);
+    }
+
+    /**
+     * Answers the picture picker the activity opened last with one picked picture (a small PNG
+     * file), as the gallery would.
+     */
+    public static void pickPicture(Activity activity) throws IOException {
+        Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
+        File png = File.createTempFile("picked", ".png");
+        Bitmap bitmap = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888);
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
     }
 }

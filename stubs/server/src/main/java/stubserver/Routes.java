@@ -33,5 +33,24 @@ final class Routes {
         r.put("api/account/v1/user/{userId}/password", Passwords::changeWithOld);
         r.post("api/account/v1/sms/code", Passwords::sendCode);
         r.put("api/account/v1/user/password/sms", Passwords::changeWithCode);
+        // notes (issue 10)
+        r.get("api/note/v1/notes/{orgId}/page/list", Notes::feed);
+        r.get("api/note/v1/notes/{orgId}/user/{userId}/page/list", Notes::userNotes);
+        r.post("api/note/v1/notes/{orgId}", Notes::create);
+        r.delete("api/note/v1/notes/{noteId}", Notes::delete);
+        r.post("api/note/v1/notes/like/{noteId}", Notes::like);
+        r.put("api/note/v1/notes/like/{noteId}", Notes::unlike);
+        r.post("api/note/v1/notes/comment/{noteId}", Notes::comment);
+        r.delete("api/note/v1/notes/comment/{commentId}", Notes::deleteComment);
+        // notices (issue 10)
+        r.get("api/notice/v1/permission/org/{orgId}/manage", Notices::canManage);
+        r.get("api/notice/v1/permission/org/{orgId}/if", Notices::canCreate);
+        r.get("api/notice/v1/notice/org/{orgId}", Notices::list);
+        r.post("api/notice/v1/notice/org/{orgId}", Notices::create);
+        r.delete("api/notice/v1/notice/org/{orgId}/notice/{noticeId}", Notices::delete);
+        r.get("api/notice/v1/label/org/{orgId}", Notices::labels);
+        r.get("api/notice/v1/permission/org/{orgId}", Notices::permissionors);
+        r.post("api/notice/v1/permission/org/{orgId}/user/{userId}", Notices::grant);
+        r.delete("api/notice/v1/permission/org/{orgId}/user/{userId}", Notices::revoke);
     }
 }

@@ -29,6 +29,8 @@ public class AppRoute {
         ROUTES.put("/orgId/labor", "com.calroria.workbench.labor.LaborStatActivity");
         ROUTES.put("/orgId/material", "com.calroria.workbench.material.MaterialStatActivity");
         ROUTES.put("/orgId/output", "com.calroria.workbench.output.OutputStatActivity");
+        ROUTES.put("/orgId/note", "com.calroria.workbench.note.NoteActivity");
+        ROUTES.put("/orgId/notice", "com.calroria.workbench.notice.NoticeActivity");
     }
 
     public static void init(Application application, boolean debug) {
@@ -67,6 +69,26 @@ public class AppRoute {
         intent.putExtra("isSingle", isSingle);
         intent.putExtra("chooseUser", chooseUserJson);
         activity.startActivityForResult(intent, requestCode);
+    }
+
+    /**
+     * Opens the org's note feed (随笔).
+     */
+    public static void openNoteView() {
+        Intent intent = new Intent();
+        intent.setClassName(appContext, "com.calroria.workbench.note.NoteActivity");
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        appContext.startActivity(intent);
+    }
+
+    /**
+     * Opens the org's notices (公告).
+     */
+    public static void openNoticeView() {
+        Intent intent = new Intent();
+        intent.setClassName(appContext, "com.calroria.workbench.notice.NoticeActivity");
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        appContext.startActivity(intent);
     }
 
     /**

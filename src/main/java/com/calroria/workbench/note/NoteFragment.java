@@ -2,6 +2,8 @@ package com.calroria.workbench.note;
 
 import android.view.View;
 
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
 import com.calroria.middleware.fragment.BaseFragment;
 import com.calroria.workbench.R;
 import com.calroria.workbench.core.note.Note;
@@ -9,11 +11,13 @@ import com.calroria.workbench.core.note.NoteComment;
 import com.calroria.workbench.note.contract.NoteFragmentContract;
 import com.calroria.workbench.note.presenter.NoteFragmentPresenter;
 
+import java.util.List;
+
 /**
- * The presenter contract is implemented with empty bodies. The fragment only supplies its layout
- * and presenter, and every call on it does nothing.
+ * The view contract is implemented with empty bodies. The fragment only supplies its layout and
+ * presenter, and every call on it does nothing; no screen hosts it.
  */
-public class NoteFragment extends BaseFragment<NoteFragmentPresenter, NoteFragmentContract.View> implements NoteFragmentContract.Presenter {
+public class NoteFragment extends BaseFragment<NoteFragmentPresenter, NoteFragmentContract.View> implements NoteFragmentContract.View {
     @Override
     protected int setLayoutResID() {
         return R.layout.app_fragment_note;
@@ -39,31 +43,28 @@ public class NoteFragment extends BaseFragment<NoteFragmentPresenter, NoteFragme
 
     }
 
-    /**
-     * Does nothing, unlike NoteActivity, which does its own paging.
-     */
     @Override
-    public void loadNoteList(int size, int page) {
+    public SwipeRefreshLayout getRefresh() {
+        return null;
+    }
+
+    @Override
+    public void setupRecyclerView(List<Note> notes, int type) {
 
     }
 
     @Override
-    public void likeNote(int position, Note note) {
+    public void notifyItemAddComment(List<NoteComment> comments, int position) {
 
     }
 
     @Override
-    public void commitComment(int position, Note note, String content, NoteComment comment) {
+    public void removeItem(int position) {
 
     }
 
     @Override
-    public void deleteNote(int position, String noteId) {
-
-    }
-
-    @Override
-    public void deleteNoteComment(int position, Note note, NoteComment noteComment) {
+    public void notifyItemForLike(List<String> likedUsers, int position) {
 
     }
 }
