@@ -31,6 +31,8 @@ public class AppRoute {
         ROUTES.put("/orgId/output", "com.calroria.workbench.output.OutputStatActivity");
         ROUTES.put("/orgId/report", "com.calroria.workbench.report.ReportActivity");
         ROUTES.put("/orgId/schedule", "com.calroria.workbench.schedule.ScheduleActivity");
+        ROUTES.put("/orgId/note", "com.calroria.workbench.note.NoteActivity");
+        ROUTES.put("/orgId/notice", "com.calroria.workbench.notice.NoticeActivity");
     }
 
     public static void init(Application application, boolean debug) {
@@ -101,6 +103,26 @@ public class AppRoute {
         intent.setClassName(activity, "com.calroria.user.comment.CommentActivity");
         intent.putExtra("requestCode", requestCode);
         activity.startActivityForResult(intent, requestCode);
+    }
+
+    /**
+     * Opens the org's note feed (随笔).
+     */
+    public static void openNoteView() {
+        Intent intent = new Intent();
+        intent.setClassName(appContext, "com.calroria.workbench.note.NoteActivity");
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        appContext.startActivity(intent);
+    }
+
+    /**
+     * Opens the org's notices (公告).
+     */
+    public static void openNoticeView() {
+        Intent intent = new Intent();
+        intent.setClassName(appContext, "com.calroria.workbench.notice.NoticeActivity");
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        appContext.startActivity(intent);
     }
 
     /**
