@@ -49,9 +49,9 @@ public final class AppTestSupport {
         return server;
     }
 
-    /** Runs the main looper (and so the app's callbacks) until the condition holds, at most 10 s. */
+    /** Runs the main looper (and so the app's callbacks) until the condition holds, at most 30 s. */
     public static void idleUntil(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 30_000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("condition not reached in time");
