@@ -66,10 +66,15 @@ public final class AppTestSupport {
 
     /** Logs in through the login screen and returns the Intent of the screen it opened next. */
     public static Intent logIn() {
+        return logIn(ACCOUNT);
+    }
+
+    /** Logs in as another seeded user (password 123456). */
+    public static Intent logIn(String account) {
         server();
         ActivityController<LoginActivity> controller = Robolectric.buildActivity(LoginActivity.class).setup();
         LoginActivity login = controller.get();
-        typeLogin(login, ACCOUNT, PASSWORD);
+        typeLogin(login, account, PASSWORD);
         idleUntil(() -> shadowOf(login).peekNextStartedActivity() != null);
         return shadowOf(login).getNextStartedActivity();
     }

@@ -23,5 +23,18 @@ final class Routes {
         r.post("api/file/v1/upload/files", Files::uploadFiles);
         r.get("api/file/v1/file/{fileId}/url", Files::fileUrl);
         r.get("api/file/v1/file/{fileId}/content", Files::content).open();
+        // tasks
+        r.post("api/task/v1/task/org/{orgId}", Tasks::create);
+        r.get("api/task/v1/task/{orgId}/doing/list", Tasks::doing);
+        r.get("api/task/v1/task/{orgId}/end/list", Tasks::ended);
+        r.get("api/task/v1/task/{orgId}/mine/follow/list", Tasks::followed);
+        r.get("api/task/v1/task/{orgId}/mine/filter/list", Tasks::mine);
+        r.get("api/task/v1/task/{orgId}/search/list", Tasks::search);
+        r.post("api/task/v1/task/{orgId}/follow/{taskId}", Tasks::follow);
+        r.delete("api/task/v1/task/{orgId}/follow/{taskId}", Tasks::unfollow);
+        r.delete("api/task/v1/task/{taskId}", Tasks::delete);
+        r.put("api/task/v1/task/{taskId}/endinfo", Tasks::updateState);
+        r.post("api/task/v1/task/{taskId}/comment", Tasks::comment);
+        r.delete("api/task/v1/task/comment/{commentId}", Tasks::deleteComment);
     }
 }

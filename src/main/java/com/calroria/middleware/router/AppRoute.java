@@ -22,6 +22,10 @@ public class AppRoute {
      */
     private static final Map<String, String> ROUTES = new HashMap<>();
 
+    static {
+        ROUTES.put("/orgId/task", "com.calroria.workbench.task.TaskActivity");
+    }
+
     public static void init(Application application, boolean debug) {
         appContext = application.getApplicationContext();
     }
@@ -58,6 +62,16 @@ public class AppRoute {
         intent.putExtra("isSingle", isSingle);
         intent.putExtra("chooseUser", chooseUserJson);
         activity.startActivityForResult(intent, requestCode);
+    }
+
+    /**
+     * Opens the task home (任务).
+     */
+    public static void openTaskView() {
+        Intent intent = new Intent();
+        intent.setClassName(appContext, "com.calroria.workbench.task.TaskActivity");
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        appContext.startActivity(intent);
     }
 
     /**

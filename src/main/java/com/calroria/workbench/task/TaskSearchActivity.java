@@ -241,9 +241,9 @@ public class TaskSearchActivity extends BaseActivity<TaskSearchPresenter, TaskSe
                 } else {
                     getPresenter().followTask(task);
                 }
-                // The row is removed right away, without waiting for the follow or unfollow call
-                // to finish, because a toggled task no longer belongs in this followed-task list.
-                removeTask(position);
+                // The follow flag is flipped locally right away; the task still matches the search.
+                task.setFollow(!task.isFollow());
+                adapter.notifyItem(task, position);
             }
         });
     }
