@@ -23,6 +23,28 @@ final class Routes {
         r.post("api/file/v1/upload/files", Files::uploadFiles);
         r.get("api/file/v1/file/{fileId}/url", Files::fileUrl);
         r.get("api/file/v1/file/{fileId}/content", Files::content).open();
+        // records, dashboard and stats (issue 4)
+        r.get("api/record/v1/record/org/{orgId}", Records::orgRecords);
+        r.get("api/record/v1/agg/org/{orgId}/quantity-price/metrix/time", Records::quota);
+        r.get("api/record/v1/agg/org/{orgId}/output/aggs", Records::outputStat);
+        r.get("api/record/v1/agg/org/{orgId}/labor/aggs", Records::laborStat);
+        r.get("api/record/v1/agg/org/{orgId}/material/aggs", Records::materialStat);
+        // passwords and the SMS code (issue 3)
+        r.put("api/account/v1/user/{userId}/password", Passwords::changeWithOld);
+        r.post("api/account/v1/sms/code", Passwords::sendCode);
+        r.put("api/account/v1/user/password/sms", Passwords::changeWithCode);
+        // reports
+        r.post("api/report/v1/org/{orgId}", Reports::create);
+        r.get("api/report/v1/org/{orgId}/apply", Reports::apply);
+        r.get("api/report/v1/org/{orgId}/approve", Reports::approve);
+        r.get("api/report/v1/org/{orgId}/collection", Reports::collection);
+        r.get("api/report/v1/org/{orgId}/search", Reports::search);
+        r.post("api/report/v1/comment", Reports::comment);
+        r.delete("api/report/v1/comment/{commentId}", Reports::deleteComment);
+        r.delete("api/report/v1/{id}", Reports::delete);
+        r.post("api/report/v1/org/{orgId}/collection/report/{reportId}", Reports::collect);
+        r.delete("api/report/v1/org/{orgId}/collection/report/{reportId}", Reports::uncollect);
+        r.get("api/report/v1/{id}/download", Reports::download);
         // tasks
         r.post("api/task/v1/task/org/{orgId}", Tasks::create);
         r.get("api/task/v1/task/{orgId}/doing/list", Tasks::doing);

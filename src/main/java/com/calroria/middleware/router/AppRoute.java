@@ -4,6 +4,9 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -17,12 +20,16 @@ public class AppRoute {
     private static Context appContext;
 
     /**
-     * The server's app router strings (":" removed) to the activity class each one opens. Empty
-     * for now: entries come with their screens in later issues.
+     * The server's app router strings (":" removed) to the activity class each one opens; entries
+     * come with their screens.
      */
     private static final Map<String, String> ROUTES = new HashMap<>();
 
     static {
+        ROUTES.put("/orgId/labor", "com.calroria.workbench.labor.LaborStatActivity");
+        ROUTES.put("/orgId/material", "com.calroria.workbench.material.MaterialStatActivity");
+        ROUTES.put("/orgId/output", "com.calroria.workbench.output.OutputStatActivity");
+        ROUTES.put("/orgId/report", "com.calroria.workbench.report.ReportActivity");
         ROUTES.put("/orgId/task", "com.calroria.workbench.task.TaskActivity");
     }
 
@@ -64,6 +71,27 @@ public class AppRoute {
         activity.startActivityForResult(intent, requestCode);
     }
 
+    public static void openReportView() {
+        Intent intent = new Intent();
+        intent.setClassName(appContext, "com.calroria.workbench.report.ReportActivity");
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        appContext.startActivity(intent);
+    }
+
+    /**
+     * Opens the file viewer on a file's URL or local path; name and type (the extension, e.g.
+     * "pdf") tell it what it shows.
+     */
+    public static void openX5WebView(String urlOrPath, String fileName, String type) {
+        Intent intent = new Intent();
+        intent.setClassName(appContext, "com.calroria.middleware.activity.X5WebViewActivity");
+        intent.putExtra("url", urlOrPath);
+        intent.putExtra("fileName", fileName);
+        intent.putExtra("type", type);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        appContext.startActivity(intent);
+    }
+
     /**
      * Opens the task home (任务).
      */
@@ -86,5 +114,40 @@ public class AppRoute {
         intent.setClassName(appContext, className);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         appContext.startActivity(intent);
+    }
+
+    /**
+     * The app's statistics page (pms StatFragment) of one kind: key "Labor", "Material", "Output",
+     * or "Quantity" for the structure structureId (null for the whole org).
+     */
+    public static Fragment newStatFragment(String structureId, String key) {
+        Bundle args = new Bundle();
+        args.putString("structureId", structureId);
+        args.putString("key", key);
+        try {
+            Fragment fragment = (Fragment) Class.forName("com.calroria.pms.stat.StatFragment").newInstance();
+            fragment.setArguments(args);
+            return fragment;
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * The settings screen of the app module, from the personal tab of the user module.
+     */
+    public static void openSettingView(Context context) {
+        Intent intent = new Intent();
+        intent.setClassName(context, "com.calroria.pms.setting.SettingActivity");
+        context.startActivity(intent);
+    }
+
+    /**
+     * The service agreement, from the about screen.
+     */
+    public static void openContractView(Context context) {
+        Intent intent = new Intent();
+        intent.setClassName(context, "com.calroria.user.login.LoginContractActivity");
+        context.startActivity(intent);
     }
 }

@@ -57,6 +57,7 @@ public class TaskCommentTest {
 
         comments(going, content).getChildAt(1).performClick();
         TaskTestSupport.clickInDialog(R.id.delete_note_comment_dialog);
+        AppTestSupport.idleUntil(() -> comments(going, content).getChildCount() == 3);
         AppTestSupport.idleUntil(() -> TaskTestSupport.store().where("taskComments", "taskId", id).size() == 3);
         assertEquals("张三: 第三条", line(going, content, 2));
         assertEquals(View.GONE, TaskTestSupport.row(going, content).findViewById(R.id.comments_expend_task_item).getVisibility());
