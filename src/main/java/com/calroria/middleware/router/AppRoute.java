@@ -33,6 +33,7 @@ public class AppRoute {
         ROUTES.put("/orgId/schedule", "com.calroria.workbench.schedule.ScheduleActivity");
         ROUTES.put("/orgId/note", "com.calroria.workbench.note.NoteActivity");
         ROUTES.put("/orgId/notice", "com.calroria.workbench.notice.NoticeActivity");
+        ROUTES.put("/orgId/task", "com.calroria.workbench.task.TaskActivity");
     }
 
     public static void init(Application application, boolean debug) {
@@ -121,6 +122,16 @@ public class AppRoute {
     public static void openNoticeView() {
         Intent intent = new Intent();
         intent.setClassName(appContext, "com.calroria.workbench.notice.NoticeActivity");
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        appContext.startActivity(intent);
+    }
+
+    /**
+     * Opens the task home (任务).
+     */
+    public static void openTaskView() {
+        Intent intent = new Intent();
+        intent.setClassName(appContext, "com.calroria.workbench.task.TaskActivity");
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         appContext.startActivity(intent);
     }
