@@ -75,5 +75,11 @@ final class Routes {
         r.get("api/notice/v1/permission/org/{orgId}", Notices::permissionors);
         r.post("api/notice/v1/permission/org/{orgId}/user/{userId}", Notices::grant);
         r.delete("api/notice/v1/permission/org/{orgId}/user/{userId}", Notices::revoke);
+        // approvals (issue 7)
+        r.post("api/approval/v1/approval/{orgId}/{type}", Approvals::create);
+        r.get("api/approval/v1/approval/{orgId}/mine/approval/filter/list", Approvals::list);
+        r.get("api/approval/v1/approval/{approvalId}", Approvals::detail);
+        r.put("api/approval/v1/approval/{approvalId}/withdraw", Approvals::revoke);
+        r.put("api/approval/v1/approval/{approvalId}/state", Approvals::decide);
     }
 }

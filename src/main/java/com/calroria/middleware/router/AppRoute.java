@@ -33,6 +33,8 @@ public class AppRoute {
         ROUTES.put("/orgId/schedule", "com.calroria.workbench.schedule.ScheduleActivity");
         ROUTES.put("/orgId/note", "com.calroria.workbench.note.NoteActivity");
         ROUTES.put("/orgId/notice", "com.calroria.workbench.notice.NoticeActivity");
+        // the approval app, router "/:orgId/approval"
+        ROUTES.put("/orgId/approval", "com.calroria.workbench.approval.ApprovalActivity");
     }
 
     public static void init(Application application, boolean debug) {
@@ -121,6 +123,16 @@ public class AppRoute {
     public static void openNoticeView() {
         Intent intent = new Intent();
         intent.setClassName(appContext, "com.calroria.workbench.notice.NoticeActivity");
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        appContext.startActivity(intent);
+    }
+
+    /**
+     * Opens the list of my approvals.
+     */
+    public static void openApprovalView() {
+        Intent intent = new Intent();
+        intent.setClassName(appContext, "com.calroria.workbench.approval.ApprovalActivity");
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         appContext.startActivity(intent);
     }

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.calroria.middleware.activity.BaseActivity;
 import com.calroria.middleware.cache.PreferenceManager;
 import com.calroria.middleware.common.CommonDialog;
+import com.calroria.middleware.common.SimpleArrayFactory;
 import com.calroria.pms_lib.common.CalroriaLinearLayoutManager;
 import com.calroria.pms_lib.utils.JsonUtil;
 import com.calroria.pms_lib.utils.MessageUtils;
@@ -289,7 +290,9 @@ public class ApprovalInfoActivity extends BaseActivity<ApprovalInfoPresenter, Ap
         TextView endTime = view.findViewById(R.id.end_time_leave_approval_show);
         TextView duration = view.findViewById(R.id.duration_leave_approval_show);
 
-        type.setText(approval.getTypeName());
+        // The leave type key shown by its label, as the create screen's sheet lists it.
+        List<String> keys = SimpleArrayFactory.createLeaveApprovalKeys();
+        type.setText(keys.contains(leaveForm.getLeaveType()) ? SimpleArrayFactory.createLeaveApprovals().get(keys.indexOf(leaveForm.getLeaveType())) : approval.getTypeName());
         startTime.setText(leaveForm.getBeginDate());
         endTime.setText(leaveForm.getEndDate());
         duration.setText(String.valueOf(leaveForm.getDuration()));

@@ -181,6 +181,7 @@ public class CreateExpenseApprovalActivity extends BaseActivity<CreateApprovalPr
             public void onItemDeleteClick(View view, int position) {
                 // The wrapper is notified, not the inner adapter, so the footer position stays in
                 // step with the rows.
+                fillData();
                 expenseAdapter.removeData(position, 1);
                 expenseWrapper.notifyDataSetChanged();
             }

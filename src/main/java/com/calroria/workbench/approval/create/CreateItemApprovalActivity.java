@@ -163,7 +163,8 @@ public class CreateItemApprovalActivity extends BaseActivity<CreateApprovalPrese
             public void onItemDeleteClick(View view, int position) {
                 // Removal goes through the adapter, which holds the same itemForms list. The
                 // wrapper is refreshed rather than the inner adapter because the footer row shifts
-                // positions.
+                // positions. Typed values are saved first, since the rows are rebound.
+                fillData();
                 itemAdapter.removeData(position, 1);
                 itemWrapper.notifyDataSetChanged();
             }

@@ -173,8 +173,9 @@ public class CreateTravelApprovalActivity extends BaseActivity<CreateApprovalPre
         travelAdapter.setOnItemDeleteClickListener(new TravelAdapter.OnItemDeleteClickListener() {
             @Override
             public void onItemDeleteClick(View view, int index) {
-                // Only the adapter's data is removed here; travelForms keeps the row unless the
-                // adapter shares that same list.
+                // Typed values are saved first, as when adding, since the rows are rebound from
+                // travelForms (the adapter's own list).
+                fillData();
                 travelAdapter.removeData(index, 1);
                 travelWrapper.notifyDataSetChanged();
             }
