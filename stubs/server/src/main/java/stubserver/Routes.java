@@ -88,5 +88,11 @@ final class Routes {
         r.put("api/task/v1/task/{taskId}/endinfo", Tasks::updateState);
         r.post("api/task/v1/task/{taskId}/comment", Tasks::comment);
         r.delete("api/task/v1/task/comment/{commentId}", Tasks::deleteComment);
+        // approvals (issue 7)
+        r.post("api/approval/v1/approval/{orgId}/{type}", Approvals::create);
+        r.get("api/approval/v1/approval/{orgId}/mine/approval/filter/list", Approvals::list);
+        r.get("api/approval/v1/approval/{approvalId}", Approvals::detail);
+        r.put("api/approval/v1/approval/{approvalId}/withdraw", Approvals::revoke);
+        r.put("api/approval/v1/approval/{approvalId}/state", Approvals::decide);
     }
 }
