@@ -94,5 +94,21 @@ final class Routes {
         r.get("api/approval/v1/approval/{approvalId}", Approvals::detail);
         r.put("api/approval/v1/approval/{approvalId}/withdraw", Approvals::revoke);
         r.put("api/approval/v1/approval/{approvalId}/state", Approvals::decide);
+        // concrete approvals (issue 8)
+        r.get("api/approval/v1/concrete/grade/list", Concretes::grades);
+        r.get("api/approval/v1/concrete/puring/list", Concretes::pourings);
+        r.post("api/approval/v1/concrete/org/{orgId}/concrete/approval", Concretes::create);
+        r.get("api/approval/v1/concrete/org/{orgId}/list", Concretes::list);
+        r.get("api/approval/v1/concrete/approval/{approvalId}/info", Concretes::detail);
+        r.put("api/approval/v1/concrete/node/{nodeId}", Concretes::editOpinion);
+        r.put("api/approval/v1/concrete/plan/{processId}/submit", Concretes::addPour);
+        r.put("api/approval/v1/concrete/{approvalId}/state", Concretes::decide);
+        r.put("api/approval/v1/concrete/{approvalId}/restart", Concretes::restart);
+        r.post("api/approval/v1/concrete/{approvalId}/plan/info", Concretes::launch);
+        r.get("api/approval/v1/concrete/org/{orgId}/driver/list", Concretes::drivers);
+        r.delete("api/approval/v1/concrete/org/{orgId}/driver/{driver}", Concretes::deleteDriver);
+        r.post("api/approval/v1/concrete/{approvalId}/send/order", Concretes::addOrder);
+        r.put("api/approval/v1/concrete/{approvalId}/send/{orderId}/info", Concretes::editOrder);
+        r.put("api/approval/v1/concrete/{approvalId}/send/{orderId}/state", Concretes::orderState);
     }
 }

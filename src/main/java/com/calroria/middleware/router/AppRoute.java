@@ -36,6 +36,8 @@ public class AppRoute {
         ROUTES.put("/orgId/task", "com.calroria.workbench.task.TaskActivity");
         // the approval app, router "/:orgId/approval"
         ROUTES.put("/orgId/approval", "com.calroria.workbench.approval.ApprovalActivity");
+        // the concrete app, router "/:orgId/concrete"
+        ROUTES.put("/orgId/concrete", "com.calroria.workbench.concrete.ConcreteActivity");
     }
 
     public static void init(Application application, boolean debug) {
@@ -144,6 +146,28 @@ public class AppRoute {
     public static void openApprovalView() {
         Intent intent = new Intent();
         intent.setClassName(appContext, "com.calroria.workbench.approval.ApprovalActivity");
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        appContext.startActivity(intent);
+    }
+
+    /**
+     * Opens the list of the org's concrete approvals.
+     */
+    public static void openConcreteView() {
+        Intent intent = new Intent();
+        intent.setClassName(appContext, "com.calroria.workbench.concrete.ConcreteActivity");
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        appContext.startActivity(intent);
+    }
+
+    /**
+     * Opens the group chooser: a group, then its users; the users picked go to the concrete form
+     * (chooseGroupUserType 1) or to launching production (3).
+     */
+    public static void openChooseGroupView(int chooseGroupUserType) {
+        Intent intent = new Intent();
+        intent.setClassName(appContext, "com.calroria.workbench.user.ChooseGroupActivity");
+        intent.putExtra("chooseGroupUserType", chooseGroupUserType);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         appContext.startActivity(intent);
     }

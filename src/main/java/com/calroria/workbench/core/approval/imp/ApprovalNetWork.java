@@ -8,13 +8,18 @@ import com.calroria.pms_lib.network.RetrofitCreator;
 import com.calroria.pms_lib.network.utils.HttpExceptionUtils;
 import com.calroria.pms_lib.utils.JsonUtil;
 import com.calroria.workbench.core.approval.Approval;
+import com.calroria.workbench.core.approval.ApprovalNodeOpinion;
+import com.calroria.workbench.core.approval.ConcreteNode;
 import com.calroria.workbench.core.approval.SendConcreteForm;
 import com.calroria.workbench.core.approval.parser.ApprovalParser;
 import com.calroria.workbench.i.approval.IApprovalListener;
 import com.calroria.workbench.i.approval.IApprovalMessageListener;
 import com.calroria.workbench.i.approval.IApprovalNetApi;
 import com.calroria.workbench.i.approval.IApprovalsListener;
+import com.calroria.workbench.i.approval.IConcreteApprovalListener;
 import com.calroria.workbench.i.approval.IConcreteDriverListener;
+import com.calroria.workbench.i.approval.IConcreteGradeListener;
+import com.calroria.workbench.i.approval.IConcretePouringListener;
 import com.calroria.workbench.i.approval.ICreateApprovalListener;
 
 import io.reactivex.Observable;
@@ -32,7 +37,8 @@ import java.util.List;
 /**
  * Lazily created singleton for the approval requests (leave, travel, item, expense): create, the
  * filtered list of my approvals, one approval, revoke, pass or refuse; and of a concrete
- * approval's drivers and sending orders. Results reach the listener on the main thread.
+ * approval's list, form, production, sending orders and drivers. Results reach the listener on
+ * the main thread.
  */
 public class ApprovalNetWork {
     private static final int PAGE_SIZE = 20;
@@ -71,7 +77,17 @@ public class ApprovalNetWork {
      * One page (20) of my approvals; each filter is 1 (on) or 0, keyword empty for all.
      */
     public void loadApprovalList(String orgId, int page, int created, int approved, int cc, String keyword, final IApprovalsListener listener) {
-        Observable<CalroriaResponse<List<Approval>>> listObservable = mIApprovalNetApi.loadApprovalList(orgId, page, PAGE_SIZE, created, approved, cc, keyword);
+        subscribeApprovals(mIApprovalNetApi.loadApprovalList(orgId, page, PAGE_SIZE, created, approved, cc, keyword), listener);
+    }
+
+    /**
+     * One page (20) of the org's concrete approvals, keyword empty for all.
+     */
+    public void loadConcreteList(String orgId, int page, String keyword, IApprovalsListener listener) {
+        subscribeApprovals(mIApprovalNetApi.loadConcreteList(orgId, page, PAGE_SIZE, keyword), listener);
+    }
+
+    private void subscribeApprovals(Observable<CalroriaResponse<List<Approval>>> listObservable, final IApprovalsListener listener) {
         listObservable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<CalroriaResponse<List<Approval>>>() {
             @Override
             public void onSubscribe(Disposable d) {
@@ -180,8 +196,14 @@ public class ApprovalNetWork {
     /**
      * The driver names saved in the org.
      */
-    public void loadConcreteDrivers(String orgId, final IConcreteDriverListener listener) {
-        Observable<CalroriaResponse<List<String>>> driverObservable = mIApprovalNetApi.loadConcreteDrivers(orgId);
+    public void loadConcreteDrivers(String orgId, IConcreteDriverListener listener) {
+        subscribeNames(mIApprovalNetApi.loadConcreteDrivers(orgId), listener);
+    }
+
+    /**
+     * The requests that answer with a list of names (drivers, grades, pouring methods).
+     */
+    private void subscribeNames(Observable<CalroriaResponse<List<String>>> driverObservable, final IConcreteDriverListener listener) {
         driverObservable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<CalroriaResponse<List<String>>>() {
             @Override
             public void onSubscribe(Disposable d) {
@@ -251,6 +273,118 @@ public class ApprovalNetWork {
             @Override
             public void onComplete() {
 
+            }
+        });
+    }
+
+    public void loadConcreteInfo(String approvalId, IApprovalListener listener) {
+        subscribeApproval(mIApprovalNetApi.loadConcreteInfo(approvalId), listener);
+    }
+
+    /**
+     * The current node's decision on a concrete approval: 1 pass, 2 refuse, 3 return; opinion may be null.
+     */
+    public void concreteApproval(String approvalId, int state, ApprovalNodeOpinion opinion, IApprovalListener listener) {
+        subscribeApproval(mIApprovalNetApi.concreteApproval(approvalId, jsonBody(ApprovalParser.getOperateBody(state, opinion))), listener);
+    }
+
+    /**
+     * Edits the opinion of a node already decided.
+     */
+    public void updateApproval(String nodeId, ApprovalNodeOpinion opinion, IApprovalListener listener) {
+        subscribeApproval(mIApprovalNetApi.updateApproval(nodeId, jsonBody(ApprovalParser.getUpdateOperateBody(opinion))), listener);
+    }
+
+    /**
+     * Creates a concrete approval: the creator, one step per approver group, the form as JSON.
+     */
+    public void createConcreteApproval(String orgId, ConcreteNode creator, List<List<ConcreteNode>> nodes, String content, String description,
+                                       final IConcreteApprovalListener listener) {
+        Observable<CalroriaResponse<Object>> createObservable = mIApprovalNetApi.uploadConcreteApproval(orgId,
+                jsonBody(ApprovalParser.getCreateConcreteBody(creator, nodes, content, description)));
+        createObservable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<CalroriaResponse<Object>>() {
+            @Override
+            public void onSubscribe(Disposable d) {
+                compositeDisposable.add(d);
+            }
+
+            @Override
+            public void onNext(CalroriaResponse<Object> createResponse) {
+                if (createResponse.getCode().equals("success")) {
+                    listener.onApprovalSuccess(String.valueOf(createResponse.getData()));
+                } else {
+                    listener.onFailure(createResponse.getMessage());
+                }
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                listener.onFailure(HttpExceptionUtils.HandleErrorException(e).message);
+            }
+
+            @Override
+            public void onComplete() {
+
+            }
+        });
+    }
+
+    /**
+     * Launches production: the use time and one step per production approver group.
+     */
+    public void launchProduction(String approvalId, ConcreteNode creator, List<List<ConcreteNode>> nodes, String useTime, IApprovalMessageListener listener) {
+        subscribeMessage(mIApprovalNetApi.launchProduction(approvalId, jsonBody(ApprovalParser.getLaunchProductionBody(creator, nodes, useTime))), listener);
+    }
+
+    public void launchProduction(String approvalId, String productionId, IApprovalMessageListener listener) {
+        subscribeMessage(mIApprovalNetApi.launchProduction(approvalId, jsonBody(ApprovalParser.getLaunchProductionBody(productionId))), listener);
+    }
+
+    /**
+     * A sending order's state: 0 in transit, 1 received, 2 returned.
+     */
+    public void updateSendConcreteState(String approvalId, String orderId, int sendState, IApprovalMessageListener listener) {
+        subscribeMessage(mIApprovalNetApi.updateSendConcreteState(approvalId, orderId, jsonBody(ApprovalParser.getSendConcreteStateBody(sendState))), listener);
+    }
+
+    /**
+     * Resubmits a returned form.
+     */
+    public void restartApproval(String approvalId, String content, String description, IApprovalMessageListener listener) {
+        subscribeMessage(mIApprovalNetApi.restartApproval(approvalId, jsonBody(ApprovalParser.getRestartApprovalBody(content, description))), listener);
+    }
+
+    /**
+     * Adds a pour (restarts production) at the time given.
+     */
+    public void restartProduction(String processId, String content, IApprovalMessageListener listener) {
+        subscribeMessage(mIApprovalNetApi.restartProduction(processId, jsonBody(ApprovalParser.getRestartProductionBody(content))), listener);
+    }
+
+    public void loadConcreteGrades(final IConcreteGradeListener listener) {
+        subscribeNames(mIApprovalNetApi.loadConcreteGrades(), new IConcreteDriverListener() {
+            @Override
+            public void onLoadDriverOk(List<String> grades) {
+                listener.onLoadGradeOK(grades);
+            }
+
+            @Override
+            public void onFailure(String msg) {
+                listener.onFailure(msg);
+            }
+        });
+    }
+
+    public void loadConcretePourings(final IConcretePouringListener listener) {
+        subscribeNames(mIApprovalNetApi.loadConcretePourings(), new IConcreteDriverListener() {
+            @Override
+            public void onLoadDriverOk(List<String> pourings) {
+                listener.onLoadPouringOk(pourings);
+            }
+
+            @Override
+            public void onFailure(String msg) {
+                listener.onFailure(msg);
             }
         });
     }
