@@ -12,6 +12,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.PopupWindow;
 import android.widget.RadioButton;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -191,10 +192,7 @@ public class ConcreteActivityTest {
         SendConcreteActivity change = sendScreen(info);
         edit(change, R.id.volume_send_concrete, "8");
         edit(change, R.id.driver_send_concrete, "");
-        change.findViewById(R.id.driver_down_send_concrete).performClick();
-        RecyclerView drivers = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.list_send_concrete_driver);
-        AppTestSupport.idleUntil(() -> row(drivers, R.id.title_concrete_driver_item, driver) != null);
-        row(drivers, R.id.title_concrete_driver_item, driver).findViewById(R.id.title_concrete_driver_item).performClick();
+        driverRow(change, driver).findViewById(R.id.title_concrete_driver_item).performClick();
         sendBack(info, change);
         assertEquals("8.0 " + driver + " 1", order.getFloatValue("sendVolumn") + " " + order.getString("driver") + " "
                 + order.getJSONArray("filePathList").size());
@@ -234,6 +232,53 @@ public class ConcreteActivityTest {
         RecyclerView listed = shownDialog(info).findViewById(R.id.list_group_user_bottom_dialog);
         AppTestSupport.idleUntil(() -> listed.getChildCount() == 2);
         assertTrue(row(listed, R.id.name_garoup_user_bottom_dialog_item, "王五") != null);
+    }
+
+    @Test
+    public void onlyTheCurrentGroupDecidesAndARefusalEndsTheApproval() {
+        String id = createConcrete(Arrays.asList("u2"), Arrays.asList("u4"));
+        AppTestSupport.logIn("zhaoliu");
+        String[] refused = new String[1];
+        ApprovalNetWork.getInstance().concreteApproval(id, 1, null, new IApprovalListener() {
+            @Override
+            public void onApprovalSuccess(Approval approval) {
+            }
+
+            @Override
+            public void onFailure(String msg) {
+                refused[0] = msg;
+            }
+        });
+        AppTestSupport.idleUntil(() -> refused[0] != null);
+        assertEquals("当前不是您审批", refused[0]);
+
+        AppTestSupport.logIn("lisi");
+        commit(operate(openInfo(id), R.id.form_list_approval_concrete_info, 1, R.id.refuse_concrete_node_item), "等级不符");
+        assertEquals(3, concrete(id).getIntValue("state"));
+        assertEquals(0, node(id, 0, 2).getIntValue("state"));
+    }
+
+    @Test
+    public void listFindsByKeywordAndASavedDriverIsDeleted() {
+        String id = sendingStage();
+        String code = JSON.parseObject(concrete(id).getString("content")).getString("concreteCode");
+        createConcrete(Arrays.asList("u2"));
+        AppRoute.route("/orgId/concrete");
+        ConcreteActivity list = next(RuntimeEnvironment.getApplication(), ConcreteActivity.class);
+        edit(list, R.id.search_concrete, code);
+        RecyclerView rows = list.findViewById(R.id.list_concrete);
+        AppTestSupport.idleUntil(() -> rows.getChildCount() == 1
+                && ((TextView) rows.getChildAt(0).findViewById(R.id.content_approval_item)).getText().toString().startsWith(code));
+
+        String driver = "司机" + System.nanoTime();
+        JSONObject saved = new JSONObject();
+        saved.put("orgId", "org1");
+        saved.put("name", driver);
+        AppTestSupport.server().getStore().insert("concreteDrivers", saved);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SendConcreteActivity.class).putExtra("approvalId", id).putExtra("type", 1);
+        SendConcreteActivity send = Robolectric.buildActivity(SendConcreteActivity.class, intent).setup().get();
+        driverRow(send, driver).findViewById(R.id.delete_concrete_driver_item).performClick();
+        AppTestSupport.idleUntil(() -> AppTestSupport.server().getStore().where("concreteDrivers", "name", driver).isEmpty());
     }
 
     /** A concrete approval whose form and production lisi has passed: sending is on. */
@@ -280,6 +325,20 @@ public class ConcreteActivityTest {
     private static SendConcreteActivity sendScreen(ApprovalConcreteInfoActivity info) {
         Intent intent = shadowOf(info).getNextStartedActivityForResult().intent;
         return Robolectric.buildActivity(SendConcreteActivity.class, intent).setup().get();
+    }
+
+    /** The saved driver's row of the driver list, opened again until the drivers have loaded. */
+    private static View driverRow(SendConcreteActivity send, String driver) {
+        View[] found = new View[1];
+        AppTestSupport.idleUntil(() -> {
+            PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            found[0] = popup == null ? null : row(popup.getContentView().findViewById(R.id.list_send_concrete_driver), R.id.title_concrete_driver_item, driver);
+            if (found[0] == null) {
+                send.findViewById(R.id.driver_down_send_concrete).performClick();
+            }
+            return found[0] != null;
+        });
+        return found[0];
     }
 
     /** Commits a sending order and hands its result back to the detail, which reloads. */

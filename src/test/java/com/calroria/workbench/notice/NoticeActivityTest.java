@@ -51,8 +51,14 @@ public class NoticeActivityTest {
         ((EditText) create.findViewById(R.id.content_input_notice_create)).setText("明日上午八点至十点停电。");
         commitExpecting(create, "请选择类别");
 
-        create.findViewById(R.id.label_ly_notice_create).performClick();
-        AppTestSupport.idleUntil(() -> labels(create) != null && labels(create).getChildCount() == 4);
+        // the labels load while the screen opens: the sheet is opened again until they are in it
+        AppTestSupport.idleUntil(() -> {
+            boolean shown = labels(create) != null && labels(create).getChildCount() == 4;
+            if (!shown) {
+                create.findViewById(R.id.label_ly_notice_create).performClick();
+            }
+            return shown;
+        });
         labels(create).getChildAt(1).performClick();
         assertEquals("安全", ((TextView) create.findViewById(R.id.label_notice_create)).getText().toString());
         RecyclerView photos = create.findViewById(R.id.photo_list_notice_create);
