@@ -3229,6 +3229,8 @@ public final class R2 {
         public static final int add_create_daily_task=1889;
         public static final int add_disk=1890;
         public static final int add_meeting=1891;
+        public static final int back_meeting=9001;
+        public static final int search_meeting=9002;
         public static final int add_menu_schedule=1892;
         /**
          * The same simple name also exists in layout, with value 3087. Each nested class is its

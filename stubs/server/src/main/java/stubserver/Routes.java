@@ -88,5 +88,21 @@ final class Routes {
         r.put("api/task/v1/task/{taskId}/endinfo", Tasks::updateState);
         r.post("api/task/v1/task/{taskId}/comment", Tasks::comment);
         r.delete("api/task/v1/task/comment/{commentId}", Tasks::deleteComment);
+        // meetings (例会)
+        r.get("api/meeting/v1/meeting/tags/list", Meetings::tags);
+        r.get("api/meeting/v1/meeting/org/{orgId}", Meetings::list);
+        r.post("api/meeting/v1/meeting/org/{orgId}", Meetings::create);
+        r.get("api/meeting/v1/meeting/{meetingId}/detail", Meetings::details);
+        r.get("api/meeting/v1/meeting/{meetingId}/detail/all-agenda", Meetings::allAgendas);
+        r.put("api/meeting/v1/meeting/{meetingId}/state/{state}", Meetings::state);
+        r.put("api/meeting/v1/meeting/{meetingId}/info", Meetings::info);
+        r.get("api/meeting/v1/meeting/{meetingId}/agenda/list", Meetings::agendas);
+        r.post("api/meeting/v1/meeting/{meetingId}/agenda", Meetings::createAgenda);
+        r.put("api/meeting/v1/meeting/{meetingId}/agenda/{agendaId}", Meetings::updateAgenda);
+        r.put("api/meeting/v1/meeting/{meetingId}/agenda/{agendaId}/state/{state}", Meetings::agendaState);
+        r.get("api/meeting/v1/meeting/agenda/{agendaId}/master", Meetings::agenda);
+        r.get("api/meeting/v1/meeting/agenda/{agendaId}/his", Meetings::agendaHistory);
+        r.post("api/meeting/v1/meeting/{meetingId}/agenda/{agendaId}/comment", Meetings::comment);
+        r.delete("api/meeting/v1/meeting/comment/{commentId}", Meetings::deleteComment);
     }
 }

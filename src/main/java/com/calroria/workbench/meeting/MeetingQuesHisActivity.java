@@ -220,8 +220,8 @@ public class MeetingQuesHisActivity extends BaseActivity<MeetingPresenter, Meeti
             }
             baseList.addAll(list);
             mAdapter.setList(baseList);
-        } else {
-            // A null or empty result clears the list and shows the empty view, whatever the page.
+        } else if (pageIndex == 0) {
+            // A null or empty first page clears the list and shows the empty view.
             mAdapter.setList(null);
             mAdapter.setEmptyView(R.layout.empty_view);
         }

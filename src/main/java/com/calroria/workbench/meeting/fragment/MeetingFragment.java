@@ -29,6 +29,7 @@ import com.calroria.workbench.meeting.mvp.model.bean.MeetingBean;
 import com.calroria.workbench.meeting.mvp.model.bean.MeetingDetailsBean;
 import com.calroria.workbench.meeting.mvp.presenter.MeetingPresenter;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.hwangjr.rxbus.RxBus;
 import com.hwangjr.rxbus.annotation.Subscribe;
 
 import java.util.ArrayList;
@@ -104,6 +105,7 @@ public class MeetingFragment extends BaseFragment<MeetingPresenter, MeetingContr
     @Override
     protected void initData() {
         super.initData();
+        RxBus.get().register(this);
         getPresenter().start();
         // The first load uses mode 0, which clears the list before filling it.
         getPresenter().loadMeetingList(page, type, keyWords, 0);
@@ -242,6 +244,7 @@ public class MeetingFragment extends BaseFragment<MeetingPresenter, MeetingContr
     @Override
     public void onDestroy() {
         super.onDestroy();
+        RxBus.get().unregister(this);
     }
 
 
