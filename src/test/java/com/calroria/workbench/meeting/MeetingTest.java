@@ -224,6 +224,36 @@ public class MeetingTest {
         assertEquals("minutes.txt", open.getStringExtra("fileName"));
     }
 
+    @Test
+    public void participantMayAddItemsButNeitherEditTheMeetingNorDeleteOthersComments() {
+        String title = "周例会 " + System.nanoTime();
+        JSONObject meeting = meeting("u1", "u1", "u1", 0, title);
+        JSONObject agenda = new JSONObject();
+        agenda.put("meetingId", meeting.getString("id"));
+        agenda.put("creator", "u1");
+        agenda.put("description", "模板加固方案");
+        agenda.put("state", 0);
+        agenda.put("fileList", new JSONArray());
+        agenda.put("history", new JSONArray());
+        AppTestSupport.server().getStore().insert("meetingAgendas", agenda);
+        JSONObject comment = new JSONObject();
+        comment.put("agendaId", agenda.getString("id"));
+        comment.put("creator", "u1");
+        comment.put("comment", "按方案执行");
+        AppTestSupport.server().getStore().insert("meetingComments", comment);
+
+        MeetingV2DetailsActivity screen = openDetails("lisi", title).get();
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.add_meeting).getVisibility());
+        assertEquals(View.GONE, screen.findViewById(R.id.edit_meeting).getVisibility());
+        RecyclerView rows = agendas(screen);
+        AppTestSupport.idleUntil(() -> row(rows, R.id.meeting_ques, "模板加固方案") != null);
+        assertEquals(View.GONE, row(rows, R.id.meeting_ques, "模板加固方案").findViewById(R.id.edit_item).getVisibility());
+        row(rows, R.id.meeting_ques, "模板加固方案").findViewById(R.id.comment_item).performClick();
+        RecyclerView comments = ShadowDialog.getLatestDialog().findViewById(R.id.report_user_recyclerview);
+        AppTestSupport.idleUntil(() -> comments.getChildCount() == 1);
+        assertEquals(View.GONE, comments.getChildAt(0).findViewById(R.id.delete_comment_item).getVisibility());
+    }
+
     /** Logs in as account (with the member cache) and opens the meetings through AppRoute. */
     private static MeetingV2Activity openMeetings(String account) {
         AppTestSupport.logInWithMembers(account);
