@@ -36,6 +36,7 @@ public class AppRoute {
         ROUTES.put("/orgId/task", "com.calroria.workbench.task.TaskActivity");
         // the approval app, router "/:orgId/approval"
         ROUTES.put("/orgId/approval", "com.calroria.workbench.approval.ApprovalActivity");
+        ROUTES.put("/orgId/meeting", "com.calroria.workbench.meeting.MeetingV2Activity");
     }
 
     public static void init(Application application, boolean debug) {
@@ -144,6 +145,16 @@ public class AppRoute {
     public static void openApprovalView() {
         Intent intent = new Intent();
         intent.setClassName(appContext, "com.calroria.workbench.approval.ApprovalActivity");
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        appContext.startActivity(intent);
+    }
+
+    /**
+     * Opens the meetings (例会).
+     */
+    public static void openMeetingView() {
+        Intent intent = new Intent();
+        intent.setClassName(appContext, "com.calroria.workbench.meeting.MeetingV2Activity");
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         appContext.startActivity(intent);
     }
