@@ -58,12 +58,12 @@ final class Files {
         return Reply.raw((byte[]) f.get("bytes"), f.getString("contentType"));
     }
 
-    private static String url(Ctx c, String id) {
+    static String url(Ctx c, String id) {
         return "http://" + c.header("Host") + "/api/file/v1/file/" + id + "/content";
     }
 
     /** Stores every part of the multipart body that carries a file name. */
-    private static List<JSONObject> store(Ctx c) throws Exception {
+    static List<JSONObject> store(Ctx c) throws Exception {
         List<JSONObject> stored = new ArrayList<>();
         String contentType = c.header("Content-Type");
         int at = contentType == null ? -1 : contentType.indexOf("boundary=");

@@ -88,5 +88,17 @@ final class Routes {
         r.put("api/task/v1/task/{taskId}/endinfo", Tasks::updateState);
         r.post("api/task/v1/task/{taskId}/comment", Tasks::comment);
         r.delete("api/task/v1/task/comment/{commentId}", Tasks::deleteComment);
+        // disk (issue 14)
+        r.get("api/file/disk/org/{orgId}/admin/permission", Disk::permission);
+        r.get("api/file/disk/org/{orgId}/list", Disk::list);
+        r.get("api/file/disk/dir/{dirId}/path/breadcrumbs", Disk::breadcrumbs);
+        r.get("api/file/disk/{fileId}/url", Disk::fileUrl);
+        r.post("api/file/disk/org/{orgId}/dir", Disk::createDir);
+        r.post("api/file/disk/dir/{id}/file", Disk::upload);
+        r.put("api/file/disk/item/{id}/rename", Disk::rename);
+        r.delete("api/file/disk/org/{orgId}", Disk::delete);
+        r.put("api/file/disk/org/{orgId}/dirs/options", Disk::options);
+        r.get("api/file/disk/org/{orgId}/current/{currentId}/dir/list", Disk::moveList);
+        r.put("api/file/disk/org/{orgId}/target/dir/{dirId}", Disk::move);
     }
 }

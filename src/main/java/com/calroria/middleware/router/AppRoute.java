@@ -34,6 +34,7 @@ public class AppRoute {
         ROUTES.put("/orgId/note", "com.calroria.workbench.note.NoteActivity");
         ROUTES.put("/orgId/notice", "com.calroria.workbench.notice.NoticeActivity");
         ROUTES.put("/orgId/task", "com.calroria.workbench.task.TaskActivity");
+        ROUTES.put("/orgId/disk", "com.calroria.workbench.disk.DiskActivity");
     }
 
     public static void init(Application application, boolean debug) {
@@ -132,6 +133,16 @@ public class AppRoute {
     public static void openTaskView() {
         Intent intent = new Intent();
         intent.setClassName(appContext, "com.calroria.workbench.task.TaskActivity");
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        appContext.startActivity(intent);
+    }
+
+    /**
+     * Opens the org's disk (网盘).
+     */
+    public static void openDiskView() {
+        Intent intent = new Intent();
+        intent.setClassName(appContext, "com.calroria.workbench.disk.DiskActivity");
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         appContext.startActivity(intent);
     }

@@ -82,10 +82,9 @@ public class DiskFolderPresenter extends BasePresenter<DiskFolderContract.View> 
         DiskFolderModel.getInstance().diskFileMove(orgId, dirId, params, new IDiskListener() {
             @Override
             public void onDiskSuccess(String msg) {
-                // The same message is both shown as a toast and handed to the view, which can use
-                // it when finishing the move.
+                // The message is shown as a toast; the view gets the folder the item went into.
                 MessageUtils.shortToast(msg);
-                getView().moveSuccess(msg);
+                getView().moveSuccess(dirId);
             }
 
             @Override
