@@ -82,6 +82,10 @@ public final class AppTestSupport {
         server();
         ActivityController<LoginActivity> controller = Robolectric.buildActivity(LoginActivity.class).setup();
         LoginActivity login = controller.get();
+        // Screens started earlier in the test are dropped, so the one waited for is the login's.
+        while (shadowOf(login).getNextStartedActivity() != null) {
+            // drained
+        }
         typeLogin(login, account, PASSWORD);
         idleUntil(() -> shadowOf(login).peekNextStartedActivity() != null);
         return shadowOf(login).getNextStartedActivity();

@@ -110,5 +110,17 @@ final class Routes {
         r.get("api/meeting/v1/meeting/agenda/{agendaId}/his", Meetings::agendaHistory);
         r.post("api/meeting/v1/meeting/{meetingId}/agenda/{agendaId}/comment", Meetings::comment);
         r.delete("api/meeting/v1/meeting/comment/{commentId}", Meetings::deleteComment);
+        // disk (issue 14)
+        r.get("api/file/disk/org/{orgId}/admin/permission", Disk::permission);
+        r.get("api/file/disk/org/{orgId}/list", Disk::list);
+        r.get("api/file/disk/dir/{dirId}/path/breadcrumbs", Disk::breadcrumbs);
+        r.get("api/file/disk/{fileId}/url", Disk::fileUrl);
+        r.post("api/file/disk/org/{orgId}/dir", Disk::createDir);
+        r.post("api/file/disk/dir/{id}/file", Disk::upload);
+        r.put("api/file/disk/item/{id}/rename", Disk::rename);
+        r.delete("api/file/disk/org/{orgId}", Disk::delete);
+        r.put("api/file/disk/org/{orgId}/dirs/options", Disk::options);
+        r.get("api/file/disk/org/{orgId}/current/{currentId}/dir/list", Disk::moveList);
+        r.put("api/file/disk/org/{orgId}/target/dir/{dirId}", Disk::move);
     }
 }

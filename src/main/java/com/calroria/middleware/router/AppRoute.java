@@ -37,6 +37,7 @@ public class AppRoute {
         // the approval app, router "/:orgId/approval"
         ROUTES.put("/orgId/approval", "com.calroria.workbench.approval.ApprovalActivity");
         ROUTES.put("/orgId/meeting", "com.calroria.workbench.meeting.MeetingV2Activity");
+        ROUTES.put("/orgId/disk", "com.calroria.workbench.disk.DiskActivity");
     }
 
     public static void init(Application application, boolean debug) {
@@ -155,6 +156,16 @@ public class AppRoute {
     public static void openMeetingView() {
         Intent intent = new Intent();
         intent.setClassName(appContext, "com.calroria.workbench.meeting.MeetingV2Activity");
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        appContext.startActivity(intent);
+    }
+
+    /**
+     * Opens the org's disk (网盘).
+     */
+    public static void openDiskView() {
+        Intent intent = new Intent();
+        intent.setClassName(appContext, "com.calroria.workbench.disk.DiskActivity");
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         appContext.startActivity(intent);
     }
