@@ -232,7 +232,7 @@ final class Records {
     }
 
     /** A record as the lists show it: as stored, with its creator {id, nickname, avatar}. */
-    private static JSONObject view(Store store, JSONObject r) {
+    static JSONObject view(Store store, JSONObject r) {
         JSONObject v = new JSONObject(true);
         v.putAll(r);
         JSONObject user = store.byId("users", r.getString("creatorId"));

@@ -29,6 +29,25 @@ final class Routes {
         r.get("api/record/v1/agg/org/{orgId}/output/aggs", Records::outputStat);
         r.get("api/record/v1/agg/org/{orgId}/labor/aggs", Records::laborStat);
         r.get("api/record/v1/agg/org/{orgId}/material/aggs", Records::materialStat);
+        // structures, models, templates and record creation (issue 5)
+        r.get("api/model/v1/structure/org/{orgId}/group/list", Models::structureGroups);
+        r.get("api/model/v1/structure/org/{orgId}/{structureId}", Models::structure);
+        r.get("api/model/v1/model/{structureId}/tree", Models::tree);
+        r.get("api/model/v1/model/{modelId}", Models::model);
+        r.put("api/model/v1/model/{modelId}/state/{state}", Models::updateState);
+        r.get("api/model/v1/model/{modelId}/procedure", Models::procedures);
+        r.get("api/model/v1/model-quantity/model/{modelId}", Models::quantities);
+        r.get("api/model/v1/model-quantity/model/{modelId}/model-quantity-material", Models::quantities);
+        r.get("api/model/v1/labor/team/org/{orgId}", Models::laborTeams);
+        r.get("api/record/v1/template/org/{orgId}/template/list", Models::templates);
+        r.get("api/record/v1/template/org/{orgId}/template/i/{templateId}", Models::template);
+        r.post("api/record/v1/record/org/{orgId}", Models::createRecord);
+        r.get("api/record/v1/record/org/{orgId}/model/{modelId}", Models::modelRecords);
+        r.get("api/record/v1/model/{modelId}/accumulate/value", Models::accumulate);
+        r.get("api/record/v1/record/org/{orgId}/structure/{structureId}/recent-model", Models::recentModels);
+        r.get("api/record/v1/agg/org/{orgId}/structure/{structureId}/model/aggs", Models::monthProgress);
+        r.get("api/record/v1/agg/org/{orgId}/structure/{structureId}/model/accumulate/aggs", Models::figureProgress);
+        r.get("api/record/v1/agg/org/{orgId}/composite/quantity/aggs", Models::quantityStat);
         // passwords and the SMS code (issue 3)
         r.put("api/account/v1/user/{userId}/password", Passwords::changeWithOld);
         r.post("api/account/v1/sms/code", Passwords::sendCode);

@@ -184,4 +184,46 @@ public class AppRoute {
         intent.setClassName(context, "com.calroria.user.login.LoginContractActivity");
         context.startActivity(intent);
     }
+
+    /**
+     * Opens a structure (pms StructureActivity) with its tabs.
+     */
+    public static void openStructureView(Activity activity, String structureId, String structureName) {
+        Intent intent = new Intent();
+        intent.setClassName(activity, "com.calroria.pms.structure.StructureActivity");
+        intent.putExtra("structureId", structureId);
+        intent.putExtra("structureName", structureName);
+        activity.startActivity(intent);
+    }
+
+    /**
+     * Opens a structure's details (pms StructureViewActivity).
+     */
+    public static void openStructureViewView(Activity activity, String structureId) {
+        Intent intent = new Intent();
+        intent.setClassName(activity, "com.calroria.pms.structure.StructureViewActivity");
+        intent.putExtra("structureId", structureId);
+        activity.startActivity(intent);
+    }
+
+    /**
+     * Opens the search screen (pms SearchActivity); the type is not read by it yet.
+     */
+    public static void openSearchView(Context context, int type) {
+        Intent intent = new Intent();
+        intent.setClassName(context, "com.calroria.pms.search.SearchActivity");
+        intent.putExtra("type", type);
+        context.startActivity(intent);
+    }
+
+    /**
+     * Opens a model of a structure (pms ModelInfoActivity).
+     */
+    public static void openModelView(Activity activity, String structureId, String modelId) {
+        Intent intent = new Intent();
+        intent.setClassName(activity, "com.calroria.pms.model_info.ModelInfoActivity");
+        intent.putExtra("structureId", structureId);
+        intent.putExtra("modelId", modelId);
+        activity.startActivity(intent);
+    }
 }

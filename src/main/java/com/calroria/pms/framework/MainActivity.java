@@ -11,6 +11,7 @@ import com.calroria.middleware.contract.DefaultContract;
 import com.calroria.middleware.contract.DefaultPresenter;
 import com.calroria.pms.R;
 import com.calroria.pms.dashboard.DashboardFragment;
+import com.calroria.pms.project.ProjectFragment;
 import com.calroria.pms.service.MemberService;
 import com.calroria.user.personal.HomePersonFragment;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -77,6 +78,8 @@ public class MainActivity extends DefaultActivity implements DefaultContract.Vie
                 return new HomePersonFragment();
             case R.id.tab_dashboard:
                 return new DashboardFragment();
+            case R.id.tab_project:
+                return new ProjectFragment();
         }
         return null;
     }

@@ -14,4 +14,10 @@ public class YAxis extends AxisBase {
     public void setDrawTopYLabelEntry(boolean enabled) {
         drawTopYLabelEntry = enabled;
     }
+
+    private boolean drawZeroLine;
+
+    public void setDrawZeroLine(boolean enabled) {
+        drawZeroLine = enabled;
+    }
 }
