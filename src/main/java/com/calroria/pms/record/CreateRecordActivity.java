@@ -28,13 +28,11 @@ import com.calroria.pms.core.model.Material;
 import com.calroria.pms.core.model.Procedure;
 import com.calroria.pms.core.model.Quantity;
 import com.calroria.pms.core.model.RecordLaborTeam;
-import com.calroria.pms.core.model.imp.ModelNetWork;
 import com.calroria.pms.core.record.CreateRecord;
 import com.calroria.pms.core.record.RecordField;
 import com.calroria.pms.core.record.RecordMaterial;
 import com.calroria.pms.core.record.RecordProgress;
 import com.calroria.pms.core.record.RecordTemplate;
-import com.calroria.pms.core.record.imp.RecordNetWork;
 import com.calroria.pms.record.adapter.LaborTeamAdapter;
 import com.calroria.pms.record.adapter.LaborTeamsAdapter;
 import com.calroria.pms.record.adapter.RecordMaterialAdapter;
@@ -1086,11 +1084,9 @@ public class CreateRecordActivity extends BaseActivity<CreateRecordPresenter, Cr
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Disposes of the shared network instances when this screen is destroyed, so loads started
-        // here do not call back into it afterwards.
+        // Only the labour requests are disposed: the model and record singletons also carry the
+        // reloads the model screen below starts on resume, before this onDestroy runs.
         LaborNetWork.getInstance().dispose();
-        ModelNetWork.getInstance().dispose();
-        RecordNetWork.getInstance().dispose();
     }
 
     private void addFileView(String fieldName) {}
