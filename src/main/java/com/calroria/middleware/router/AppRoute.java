@@ -34,6 +34,9 @@ public class AppRoute {
         ROUTES.put("/orgId/note", "com.calroria.workbench.note.NoteActivity");
         ROUTES.put("/orgId/notice", "com.calroria.workbench.notice.NoticeActivity");
         ROUTES.put("/orgId/task", "com.calroria.workbench.task.TaskActivity");
+        // the approval app, router "/:orgId/approval"
+        ROUTES.put("/orgId/approval", "com.calroria.workbench.approval.ApprovalActivity");
+        ROUTES.put("/orgId/meeting", "com.calroria.workbench.meeting.MeetingV2Activity");
     }
 
     public static void init(Application application, boolean debug) {
@@ -132,6 +135,26 @@ public class AppRoute {
     public static void openTaskView() {
         Intent intent = new Intent();
         intent.setClassName(appContext, "com.calroria.workbench.task.TaskActivity");
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        appContext.startActivity(intent);
+    }
+
+    /**
+     * Opens the list of my approvals.
+     */
+    public static void openApprovalView() {
+        Intent intent = new Intent();
+        intent.setClassName(appContext, "com.calroria.workbench.approval.ApprovalActivity");
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        appContext.startActivity(intent);
+    }
+
+    /**
+     * Opens the meetings (例会).
+     */
+    public static void openMeetingView() {
+        Intent intent = new Intent();
+        intent.setClassName(appContext, "com.calroria.workbench.meeting.MeetingV2Activity");
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         appContext.startActivity(intent);
     }
