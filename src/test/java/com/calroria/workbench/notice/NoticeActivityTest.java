@@ -28,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import stubserver.Store;
 
@@ -51,6 +52,8 @@ public class NoticeActivityTest {
         ((EditText) create.findViewById(R.id.content_input_notice_create)).setText("明日上午八点至十点停电。");
         commitExpecting(create, "请选择类别");
 
+        // The sheet lists the labels loaded when the screen started: tap once they have come.
+        AppTestSupport.idleUntil(() -> ReflectionHelpers.getField(create, "labels") != null);
         create.findViewById(R.id.label_ly_notice_create).performClick();
         AppTestSupport.idleUntil(() -> labels(create) != null && labels(create).getChildCount() == 4);
         labels(create).getChildAt(1).performClick();
