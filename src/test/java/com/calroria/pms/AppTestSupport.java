@@ -5,7 +5,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.calroria.user.login.LoginActivity;
 
@@ -66,11 +69,32 @@ public final class AppTestSupport {
 
     /** Logs in through the login screen and returns the Intent of the screen it opened next. */
     public static Intent logIn() {
+        return logIn(ACCOUNT);
+    }
+
+    /** Logs in as another seeded user (password 123456), like logIn(). */
+    public static Intent logIn(String account) {
         server();
         ActivityController<LoginActivity> controller = Robolectric.buildActivity(LoginActivity.class).setup();
         LoginActivity login = controller.get();
-        typeLogin(login, ACCOUNT, PASSWORD);
+        typeLogin(login, account, PASSWORD);
         idleUntil(() -> shadowOf(login).peekNextStartedActivity() != null);
         return shadowOf(login).getNextStartedActivity();
+    }
+
+    /** The shown TextView under root whose text is exactly text, or null. */
+    public static TextView findText(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString()) && root.isShown()) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = findText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }

@@ -45,5 +45,17 @@ final class Routes {
         r.post("api/report/v1/org/{orgId}/collection/report/{reportId}", Reports::collect);
         r.delete("api/report/v1/org/{orgId}/collection/report/{reportId}", Reports::uncollect);
         r.get("api/report/v1/{id}/download", Reports::download);
+        // workbench apps (issue 6)
+        r.get("api/account/v1/org/{orgId}/app/my", Workbench::myApps);
+        // daily tasks and their socket (issue 6)
+        r.get("api/socket/v1/port", DailySocket::port);
+        r.get("api/task/v1/daily/org/{orgId}", DailyTasks::list);
+        r.get("api/task/v1/daily/org/{orgId}/mine", DailyTasks::mine);
+        r.put("api/task/v1/daily/org/{orgId}/mine", DailyTasks::replaceMine);
+        r.put("api/task/v1/daily/{taskId}/delay", DailyTasks::delay);
+        r.post("api/task/v1/daily/org/{orgId}/top/{userId}", DailyTasks::top);
+        r.delete("api/task/v1/daily/org/{orgId}/top/{userId}", DailyTasks::cancelTop);
+        r.get("api/task/v1/daily/org/{orgId}/submission", DailyTasks::submission);
+        r.post("api/task/v1/daily/{dailyId}/comment", DailyTasks::comment);
     }
 }

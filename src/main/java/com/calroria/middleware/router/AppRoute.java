@@ -139,4 +139,42 @@ public class AppRoute {
         intent.setClassName(context, "com.calroria.user.login.LoginContractActivity");
         context.startActivity(intent);
     }
+
+    public static void openNoticeView() {
+        open("com.calroria.workbench.notice.NoticeActivity");
+    }
+
+    public static void openNoteView() {
+        open("com.calroria.workbench.note.NoteActivity");
+    }
+
+    public static void openTaskView() {
+        open("com.calroria.workbench.task.TaskActivity");
+    }
+
+    public static void openApprovalView() {
+        open("com.calroria.workbench.approval.ApprovalActivity");
+    }
+
+    public static void openConcreteView() {
+        open("com.calroria.workbench.concrete.ConcreteActivity");
+    }
+
+    public static void openDiskView() {
+        open("com.calroria.workbench.disk.DiskActivity");
+    }
+
+    public static void openMeetingView() {
+        open("com.calroria.workbench.meeting.MeetingV2Activity");
+    }
+
+    /**
+     * Starts a module's screen from the application context, as a new task.
+     */
+    private static void open(String className) {
+        Intent intent = new Intent();
+        intent.setClassName(appContext, className);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        appContext.startActivity(intent);
+    }
 }

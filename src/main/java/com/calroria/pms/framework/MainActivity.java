@@ -9,11 +9,16 @@ import androidx.fragment.app.FragmentTransaction;
 import com.calroria.middleware.activity.DefaultActivity;
 import com.calroria.middleware.contract.DefaultContract;
 import com.calroria.middleware.contract.DefaultPresenter;
+import com.calroria.middleware.socket.SocketClient;
+import com.calroria.middleware.socket.model.SocketMessage;
 import com.calroria.pms.R;
 import com.calroria.pms.dashboard.DashboardFragment;
 import com.calroria.pms.service.MemberService;
+import com.calroria.pms_lib.utils.CalroriaLog;
 import com.calroria.user.personal.HomePersonFragment;
+import com.calroria.workbench.WorkbenchFragment;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.hwangjr.rxbus.RxBus;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -27,6 +32,7 @@ public class MainActivity extends DefaultActivity implements DefaultContract.Vie
     private BottomNavigationView mNavigationView;
     private final Map<Integer, Fragment> mFragments = new HashMap<>();
     private Fragment mCurrentFragment;
+    private final MainSocketDisposeManager mSocketDisposeManager = new MainSocketDisposeManager();
 
     @Override
     protected int getContentViewResId() {
@@ -44,10 +50,17 @@ public class MainActivity extends DefaultActivity implements DefaultContract.Vie
         super.initData();
         // Fills the member cache with the org's users for the screens that resolve user ids.
         startService(new Intent(this, MemberService.class));
+        // The server pushes the org's daily-task changes while the main screen is open.
+        SocketClient.getInstance().open(this::onSocketMessage);
         mNavigationView.setSelectedItemId(R.id.tab_dashboard);
     }
 
     private boolean showTab(int tabId) {
+        // 日事日毕 is a screen of its own, not a tab.
+        if (tabId == R.id.tab_daily_task) {
+            startActivity(new Intent(this, DailyTaskActivity.class));
+            return false;
+        }
         Fragment fragment = mFragments.get(tabId);
         if (fragment == null) {
             fragment = newTabFragment(tabId);
@@ -77,8 +90,31 @@ public class MainActivity extends DefaultActivity implements DefaultContract.Vie
                 return new HomePersonFragment();
             case R.id.tab_dashboard:
                 return new DashboardFragment();
+            case R.id.tab_workbench:
+                return new WorkbenchFragment();
         }
         return null;
+    }
+
+    /**
+     * Runs on the socket's thread: a daily-task change is stored in Room there, then the daily
+     * task list is told to reload.
+     */
+    private void onSocketMessage(SocketMessage message) {
+        if ("app.daily-task".equals(message.getType())) {
+            try {
+                mSocketDisposeManager.dailyTaskMsg(getApplicationContext(), message);
+                RxBus.get().post("app.daily-task");
+            } catch (Exception e) {
+                CalroriaLog.e("socket", "daily task message: " + e);
+            }
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        SocketClient.getInstance().close();
     }
 
     @Override

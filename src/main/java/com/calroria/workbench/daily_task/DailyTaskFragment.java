@@ -1,6 +1,7 @@
 package com.calroria.workbench.daily_task;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -24,6 +25,7 @@ import com.calroria.workbench.daily_task.dapter.DailyTaskAdapter;
 import com.calroria.workbench.daily_task.imp.DailyTaskCommentDialogFragment;
 import com.calroria.workbench.daily_task.imp.DailyTaskMoreDialogFragment;
 import com.calroria.workbench.daily_task.presenter.DailyTaskPresenter;
+import com.hwangjr.rxbus.RxBus;
 import com.hwangjr.rxbus.annotation.Subscribe;
 
 import java.util.ArrayList;
@@ -56,6 +58,19 @@ public class DailyTaskFragment extends BaseFragment<DailyTaskPresenter, DailyTas
         } else {
             refreshLayout.setEnabled(true);
         }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // getDailyTask hears the socket's daily-task changes.
+        RxBus.get().register(this);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        RxBus.get().unregister(this);
     }
 
     @Override
@@ -214,8 +229,7 @@ public class DailyTaskFragment extends BaseFragment<DailyTaskPresenter, DailyTas
     public void toTopUser(int position, DailyTaskWrapper wrapper) {
         if (adapter != null) {
             List<DailyTaskWrapper> dataList = adapter.getDataList();
-            // The move is skipped when the position is outside the data list, but insertData still
-            // runs below.
+            // The move is skipped when the position is outside the data list.
             if (dataList.size() > position) {
                 dataList.remove(position);
                 // Setting a fresh topTime is presumably what isTop() reads, so the item counts as
@@ -223,7 +237,6 @@ public class DailyTaskFragment extends BaseFragment<DailyTaskPresenter, DailyTas
                 wrapper.setTopTime(System.currentTimeMillis());
                 dataList.add(0, wrapper);
             }
-            adapter.insertData(wrapper);
             // The header occupies the first wrapper positions, so the refresh starts after
             // getHeadersCount() to line up with adapter item 0.
             this.wrapper.notifyItemRangeChanged(this.wrapper.getHeadersCount(),adapter.getItemCount());
@@ -241,7 +254,6 @@ public class DailyTaskFragment extends BaseFragment<DailyTaskPresenter, DailyTas
             wrapper.setTopTime(0L);
             dataList.add(wrapper);
             sortData(dataList);
-            adapter.removeData(position, 1);
             this.wrapper.notifyItemRangeChanged(this.wrapper.getHeadersCount(),adapter.getItemCount());
         }
     }
