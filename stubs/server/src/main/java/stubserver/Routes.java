@@ -57,5 +57,16 @@ final class Routes {
         r.delete("api/task/v1/daily/org/{orgId}/top/{userId}", DailyTasks::cancelTop);
         r.get("api/task/v1/daily/org/{orgId}/submission", DailyTasks::submission);
         r.post("api/task/v1/daily/{dailyId}/comment", DailyTasks::comment);
+        // schedules
+        r.get("api/task/v1/schedule/org/{orgId}/{date}", Schedules::board);
+        r.get("api/task/v1/schedule/org/{orgId}/mine/page/all", Schedules::mine);
+        r.post("api/task/v1/schedule/org/{orgId}", Schedules::create);
+        r.get("api/task/v1/schedule/{taskId}", Schedules::details);
+        r.put("api/task/v1/schedule/{taskId}", Schedules::update);
+        r.delete("api/task/v1/schedule/{taskId}", Schedules::delete);
+        r.post("api/task/v1/schedule/{taskId}/comment", Schedules::comment);
+        r.get("api/task/v1/schedule/org/{orgId}/ignore/list", Schedules::ignoreList);
+        r.post("api/task/v1/schedule/org/{orgId}/ignore/{userId}", Schedules::ignoreAdd);
+        r.delete("api/task/v1/schedule/org/{orgId}/ignore/{userId}", Schedules::ignoreRemove);
     }
 }

@@ -30,6 +30,7 @@ public class AppRoute {
         ROUTES.put("/orgId/material", "com.calroria.workbench.material.MaterialStatActivity");
         ROUTES.put("/orgId/output", "com.calroria.workbench.output.OutputStatActivity");
         ROUTES.put("/orgId/report", "com.calroria.workbench.report.ReportActivity");
+        ROUTES.put("/orgId/schedule", "com.calroria.workbench.schedule.ScheduleActivity");
     }
 
     public static void init(Application application, boolean debug) {
@@ -89,6 +90,17 @@ public class AppRoute {
         intent.putExtra("type", type);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         appContext.startActivity(intent);
+    }
+
+    /**
+     * Opens the comment screen. It answers with setResult(requestCode, {"commentJson":
+     * {"description", "imageList"}}), so the request code travels as an extra.
+     */
+    public static void openCommentView(Activity activity, int requestCode) {
+        Intent intent = new Intent();
+        intent.setClassName(activity, "com.calroria.user.comment.CommentActivity");
+        intent.putExtra("requestCode", requestCode);
+        activity.startActivityForResult(intent, requestCode);
     }
 
     /**

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -16,6 +17,7 @@ import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.alibaba.fastjson.JSONObject;
@@ -26,6 +28,7 @@ import com.calroria.workbench.R;
 import com.calroria.workbench.daily_task.imp.DailyTaskCommentDialogFragment;
 import com.google.android.material.button.MaterialButton;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,6 +41,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.lang.reflect.Field;
 import java.time.LocalDate;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import stubserver.Store;
@@ -50,11 +54,21 @@ import stubserver.Store;
 @Config(qualifiers = "w400dp-h1600dp")
 public class DailyTaskTest {
 
+    /** Screens left open would keep hearing the socket's events in later tests. */
+    private final List<ActivityController<?>> opened = new ArrayList<>();
+
+    @After
+    public void closeScreens() {
+        for (ActivityController<?> controller : opened) {
+            controller.destroy();
+        }
+    }
+
     @Test
     public void myNewTasksAreStoredPushedAndShownToday() {
-        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, AppTestSupport.logIn("sunqi")).setup();
-        main.get().findViewById(com.calroria.pms.R.id.tab_daily_task).performClick();
-        DailyTaskActivity daily = Robolectric.buildActivity(DailyTaskActivity.class, shadowOf(main.get()).getNextStartedActivity()).setup().get();
+        MainActivity main = open(Robolectric.buildActivity(MainActivity.class, AppTestSupport.logIn("sunqi")));
+        main.findViewById(com.calroria.pms.R.id.tab_daily_task).performClick();
+        DailyTaskActivity daily = open(Robolectric.buildActivity(DailyTaskActivity.class, shadowOf(main).getNextStartedActivity()));
         daily.findViewById(com.calroria.pms.R.id.add_daily_task).performClick();
         CreateDailyTaskActivity create = Robolectric.buildActivity(CreateDailyTaskActivity.class, shadowOf(daily).getNextStartedActivity()).setup().get();
         ViewGroup rows = create.findViewById(R.id.list_create_daily_task);
@@ -79,7 +93,6 @@ public class DailyTaskTest {
         // Today's list is read from Room, which only the socket's push fills.
         View list = daily.findViewById(R.id.list_daily_task);
         idleUntil(() -> findText(list, first) != null && findText(list, second) != null);
-        main.destroy();
     }
 
     @Test
@@ -149,22 +162,25 @@ public class DailyTaskTest {
         DailyTaskActivity daily = openOn(2024, 3, 4);
         findText(daily.findViewById(com.calroria.pms.R.id.tabs_daily_task), "提交情况").performClick();
         ViewGroup list = daily.findViewById(R.id.list_daily_task_manage);
-        idleUntil(() -> list.getChildCount() == 5 && findText(list, "孙七") != null);
         int green = daily.getResources().getColor(R.color.green);
         int red = daily.getResources().getColor(R.color.red);
-        String[] names = {"张三", "李四", "王五", "赵六", "孙七"};
-        int[] tints = {red, green, green, red, red};
-        for (int i = 0; i < names.length; i++) {
-            View row = (View) findText(list, names[i]).getParent();
-            MaterialButton state = row.findViewById(R.id.state_daily_submission_item);
-            assertEquals(names[i], tints[i], state.getIconTint().getDefaultColor());
-        }
+        // 李四 and 王五 wrote theirs on that day; for a past day the others are marked missed.
+        int[] expected = {red, green, green, red, red};
+        idleUntil(() -> Arrays.equals(expected, tints(list, "张三", "李四", "王五", "赵六", "孙七")));
     }
 
-    /** Logs in as 张三, opens 日事日毕 and picks the date in its date picker. */
-    private static DailyTaskActivity openOn(int year, int month, int day) {
+    private <T extends Activity> T open(ActivityController<T> controller) {
+        opened.add(controller);
+        return controller.setup().get();
+    }
+
+    /** Logs in as 张三, opens 日事日毕, lets both tabs load today, then picks the date. */
+    private DailyTaskActivity openOn(int year, int month, int day) {
         AppTestSupport.logIn();
-        DailyTaskActivity daily = Robolectric.buildActivity(DailyTaskActivity.class).setup().get();
+        DailyTaskActivity daily = open(Robolectric.buildActivity(DailyTaskActivity.class));
+        RecyclerView tasks = daily.findViewById(R.id.list_daily_task);
+        RecyclerView submissions = daily.findViewById(R.id.list_daily_task_manage);
+        idleUntil(() -> tasks.getAdapter() != null && submissions.getAdapter() != null);
         daily.findViewById(com.calroria.pms.R.id.date_daily_task).performClick();
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         picker.updateDate(year, month - 1, day);
@@ -188,6 +204,19 @@ public class DailyTaskTest {
             }
         }
         return names;
+    }
+
+    /** The state icon's colour of each named member's row (0 when not shown). */
+    private static int[] tints(ViewGroup list, String... names) {
+        int[] tints = new int[names.length];
+        for (int i = 0; i < names.length; i++) {
+            TextView name = findText(list, names[i]);
+            if (name != null) {
+                MaterialButton state = ((View) name.getParent()).findViewById(R.id.state_daily_submission_item);
+                tints[i] = state.getIconTint().getDefaultColor();
+            }
+        }
+        return tints;
     }
 
     private static View rowOf(ViewGroup list, String name) {
