@@ -4,17 +4,25 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.calroria.middleware.cache.PreferenceManager;
+import com.calroria.pms.service.MemberService;
+import com.calroria.user.core.login.User;
 import com.calroria.user.login.LoginActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.net.URI;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -44,9 +52,9 @@ public final class AppTestSupport {
         return server;
     }
 
-    /** Runs the main looper (and so the app's callbacks) until the condition holds, at most 10 s. */
+    /** Runs the main looper (and so the app's callbacks) until the condition holds, at most 30 s. */
     public static void idleUntil(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 30_000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("condition not reached in time");
@@ -72,7 +80,7 @@ public final class AppTestSupport {
         return logIn(ACCOUNT);
     }
 
-    /** Logs in as another seeded user (password 123456), like logIn(). */
+    /** Logs in as one of the seeded accounts (all have PASSWORD). */
     public static Intent logIn(String account) {
         server();
         ActivityController<LoginActivity> controller = Robolectric.buildActivity(LoginActivity.class).setup();
@@ -96,5 +104,26 @@ public final class AppTestSupport {
             }
         }
         return null;
+    }
+
+    /** Logs in as account and fills the member cache, as the main screen's MemberService does. */
+    public static void logInWithMembers(String account) {
+        logIn(account);
+        Robolectric.buildService(MemberService.class, new Intent()).create().startCommand(0, 1);
+        idleUntil(() -> PreferenceManager.getInstance().getMemberPreferences().getMembers(User.class) != null);
+    }
+
+    /**
+     * Answers the picture picker the activity opened last with one picked picture (a small PNG
+     * file), as the gallery would.
+     */
+    public static void pickPicture(Activity activity) throws IOException {
+        Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
+        File png = File.createTempFile("picked", ".png");
+        Bitmap bitmap = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888);
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
     }
 }

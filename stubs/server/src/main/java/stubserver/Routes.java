@@ -68,5 +68,43 @@ final class Routes {
         r.get("api/task/v1/schedule/org/{orgId}/ignore/list", Schedules::ignoreList);
         r.post("api/task/v1/schedule/org/{orgId}/ignore/{userId}", Schedules::ignoreAdd);
         r.delete("api/task/v1/schedule/org/{orgId}/ignore/{userId}", Schedules::ignoreRemove);
+        // notes (issue 10)
+        r.get("api/note/v1/notes/{orgId}/page/list", Notes::feed);
+        r.get("api/note/v1/notes/{orgId}/user/{userId}/page/list", Notes::userNotes);
+        r.post("api/note/v1/notes/{orgId}", Notes::create);
+        r.delete("api/note/v1/notes/{noteId}", Notes::delete);
+        r.post("api/note/v1/notes/like/{noteId}", Notes::like);
+        r.put("api/note/v1/notes/like/{noteId}", Notes::unlike);
+        r.post("api/note/v1/notes/comment/{noteId}", Notes::comment);
+        r.delete("api/note/v1/notes/comment/{commentId}", Notes::deleteComment);
+        // notices (issue 10)
+        r.get("api/notice/v1/permission/org/{orgId}/manage", Notices::canManage);
+        r.get("api/notice/v1/permission/org/{orgId}/if", Notices::canCreate);
+        r.get("api/notice/v1/notice/org/{orgId}", Notices::list);
+        r.post("api/notice/v1/notice/org/{orgId}", Notices::create);
+        r.delete("api/notice/v1/notice/org/{orgId}/notice/{noticeId}", Notices::delete);
+        r.get("api/notice/v1/label/org/{orgId}", Notices::labels);
+        r.get("api/notice/v1/permission/org/{orgId}", Notices::permissionors);
+        r.post("api/notice/v1/permission/org/{orgId}/user/{userId}", Notices::grant);
+        r.delete("api/notice/v1/permission/org/{orgId}/user/{userId}", Notices::revoke);
+        // tasks
+        r.post("api/task/v1/task/org/{orgId}", Tasks::create);
+        r.get("api/task/v1/task/{orgId}/doing/list", Tasks::doing);
+        r.get("api/task/v1/task/{orgId}/end/list", Tasks::ended);
+        r.get("api/task/v1/task/{orgId}/mine/follow/list", Tasks::followed);
+        r.get("api/task/v1/task/{orgId}/mine/filter/list", Tasks::mine);
+        r.get("api/task/v1/task/{orgId}/search/list", Tasks::search);
+        r.post("api/task/v1/task/{orgId}/follow/{taskId}", Tasks::follow);
+        r.delete("api/task/v1/task/{orgId}/follow/{taskId}", Tasks::unfollow);
+        r.delete("api/task/v1/task/{taskId}", Tasks::delete);
+        r.put("api/task/v1/task/{taskId}/endinfo", Tasks::updateState);
+        r.post("api/task/v1/task/{taskId}/comment", Tasks::comment);
+        r.delete("api/task/v1/task/comment/{commentId}", Tasks::deleteComment);
+        // approvals (issue 7)
+        r.post("api/approval/v1/approval/{orgId}/{type}", Approvals::create);
+        r.get("api/approval/v1/approval/{orgId}/mine/approval/filter/list", Approvals::list);
+        r.get("api/approval/v1/approval/{approvalId}", Approvals::detail);
+        r.put("api/approval/v1/approval/{approvalId}/withdraw", Approvals::revoke);
+        r.put("api/approval/v1/approval/{approvalId}/state", Approvals::decide);
     }
 }

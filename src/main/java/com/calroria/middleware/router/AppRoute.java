@@ -31,6 +31,11 @@ public class AppRoute {
         ROUTES.put("/orgId/output", "com.calroria.workbench.output.OutputStatActivity");
         ROUTES.put("/orgId/report", "com.calroria.workbench.report.ReportActivity");
         ROUTES.put("/orgId/schedule", "com.calroria.workbench.schedule.ScheduleActivity");
+        ROUTES.put("/orgId/note", "com.calroria.workbench.note.NoteActivity");
+        ROUTES.put("/orgId/notice", "com.calroria.workbench.notice.NoticeActivity");
+        ROUTES.put("/orgId/task", "com.calroria.workbench.task.TaskActivity");
+        // the approval app, router "/:orgId/approval"
+        ROUTES.put("/orgId/approval", "com.calroria.workbench.approval.ApprovalActivity");
     }
 
     public static void init(Application application, boolean debug) {
@@ -104,6 +109,46 @@ public class AppRoute {
     }
 
     /**
+     * Opens the org's note feed (随笔).
+     */
+    public static void openNoteView() {
+        Intent intent = new Intent();
+        intent.setClassName(appContext, "com.calroria.workbench.note.NoteActivity");
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        appContext.startActivity(intent);
+    }
+
+    /**
+     * Opens the org's notices (公告).
+     */
+    public static void openNoticeView() {
+        Intent intent = new Intent();
+        intent.setClassName(appContext, "com.calroria.workbench.notice.NoticeActivity");
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        appContext.startActivity(intent);
+    }
+
+    /**
+     * Opens the task home (任务).
+     */
+    public static void openTaskView() {
+        Intent intent = new Intent();
+        intent.setClassName(appContext, "com.calroria.workbench.task.TaskActivity");
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        appContext.startActivity(intent);
+    }
+
+    /**
+     * Opens the list of my approvals.
+     */
+    public static void openApprovalView() {
+        Intent intent = new Intent();
+        intent.setClassName(appContext, "com.calroria.workbench.approval.ApprovalActivity");
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        appContext.startActivity(intent);
+    }
+
+    /**
      * Opens the screen of a workbench app; a path with no entry opens nothing.
      */
     public static void route(String path) {
@@ -152,40 +197,32 @@ public class AppRoute {
         context.startActivity(intent);
     }
 
-    public static void openNoticeView() {
-        open("com.calroria.workbench.notice.NoticeActivity");
-    }
-
-    public static void openNoteView() {
-        open("com.calroria.workbench.note.NoteActivity");
-    }
-
-    public static void openTaskView() {
-        open("com.calroria.workbench.task.TaskActivity");
-    }
-
-    public static void openApprovalView() {
-        open("com.calroria.workbench.approval.ApprovalActivity");
-    }
-
+    /**
+     * Opens the concrete orders (混凝土).
+     */
     public static void openConcreteView() {
-        open("com.calroria.workbench.concrete.ConcreteActivity");
-    }
-
-    public static void openDiskView() {
-        open("com.calroria.workbench.disk.DiskActivity");
-    }
-
-    public static void openMeetingView() {
-        open("com.calroria.workbench.meeting.MeetingV2Activity");
+        Intent intent = new Intent();
+        intent.setClassName(appContext, "com.calroria.workbench.concrete.ConcreteActivity");
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        appContext.startActivity(intent);
     }
 
     /**
-     * Starts a module's screen from the application context, as a new task.
+     * Opens the org's disk (网盘).
      */
-    private static void open(String className) {
+    public static void openDiskView() {
         Intent intent = new Intent();
-        intent.setClassName(appContext, className);
+        intent.setClassName(appContext, "com.calroria.workbench.disk.DiskActivity");
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        appContext.startActivity(intent);
+    }
+
+    /**
+     * Opens the meetings (例会).
+     */
+    public static void openMeetingView() {
+        Intent intent = new Intent();
+        intent.setClassName(appContext, "com.calroria.workbench.meeting.MeetingV2Activity");
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         appContext.startActivity(intent);
     }
