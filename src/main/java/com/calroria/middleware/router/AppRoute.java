@@ -227,14 +227,4 @@ public class AppRoute {
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         appContext.startActivity(intent);
     }
-
-    /**
-     * Opens the meetings (例会).
-     */
-    public static void openMeetingView() {
-        Intent intent = new Intent();
-        intent.setClassName(appContext, "com.calroria.workbench.meeting.MeetingV2Activity");
-        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        appContext.startActivity(intent);
-    }
 }
