@@ -260,4 +260,14 @@ public class AppRoute {
         intent.putExtra("modelId", modelId);
         activity.startActivity(intent);
     }
+
+    /**
+     * Opens the concrete orders (混凝土).
+     */
+    public static void openConcreteView() {
+        Intent intent = new Intent();
+        intent.setClassName(appContext, "com.calroria.workbench.concrete.ConcreteActivity");
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        appContext.startActivity(intent);
+    }
 }

@@ -45,6 +45,9 @@ public class StructureActivityTest {
         RecyclerView overview = structure.findViewById(R.id.record_list_structure_dashboard);
         int records = AppTestSupport.server().getStore().where("records", "structureId", "s1").size();
         idleUntil(() -> overview.getAdapter().getItemCount() == HEADERS + Math.min(20, records));
+        // The charts' figures come by their own requests, after or before the records.
+        idleUntil(() -> ((BarChart) row(overview, 0).findViewById(R.id.bar_chart_structure_dashboard)).getData() != null
+                && ((BarChart) row(overview, 1).findViewById(R.id.bar_chart_structure_dashboard)).getData() != null);
         BarData month = ((BarChart) row(overview, 0).findViewById(R.id.bar_chart_structure_dashboard)).getData();
         assertEquals(6, month.getDataSetByIndex(0).getEntryForIndex(0).getY(), 0.001);
         BarData figure = ((BarChart) row(overview, 1).findViewById(R.id.bar_chart_structure_dashboard)).getData();
