@@ -73,7 +73,9 @@ public final class AppStart {
             }
             Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
             Activity activity = Robolectric.buildActivity(type, next).setup().get();
-            AppTestSupport.idleUntil(() -> true);
+            // Lets the screen's first requests come back before the screenshot.
+            long until = System.currentTimeMillis() + 2000;
+            AppTestSupport.idleUntil(() -> System.currentTimeMillis() > until);
             shoot(activity);
             return activity;
         }
