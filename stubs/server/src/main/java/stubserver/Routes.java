@@ -29,6 +29,25 @@ final class Routes {
         r.get("api/record/v1/agg/org/{orgId}/output/aggs", Records::outputStat);
         r.get("api/record/v1/agg/org/{orgId}/labor/aggs", Records::laborStat);
         r.get("api/record/v1/agg/org/{orgId}/material/aggs", Records::materialStat);
+        // structures, models, templates and record creation (issue 5)
+        r.get("api/model/v1/structure/org/{orgId}/group/list", Models::structureGroups);
+        r.get("api/model/v1/structure/org/{orgId}/{structureId}", Models::structure);
+        r.get("api/model/v1/model/{structureId}/tree", Models::tree);
+        r.get("api/model/v1/model/{modelId}", Models::model);
+        r.put("api/model/v1/model/{modelId}/state/{state}", Models::updateState);
+        r.get("api/model/v1/model/{modelId}/procedure", Models::procedures);
+        r.get("api/model/v1/model-quantity/model/{modelId}", Models::quantities);
+        r.get("api/model/v1/model-quantity/model/{modelId}/model-quantity-material", Models::quantities);
+        r.get("api/model/v1/labor/team/org/{orgId}", Models::laborTeams);
+        r.get("api/record/v1/template/org/{orgId}/template/list", Models::templates);
+        r.get("api/record/v1/template/org/{orgId}/template/i/{templateId}", Models::template);
+        r.post("api/record/v1/record/org/{orgId}", Models::createRecord);
+        r.get("api/record/v1/record/org/{orgId}/model/{modelId}", Models::modelRecords);
+        r.get("api/record/v1/model/{modelId}/accumulate/value", Models::accumulate);
+        r.get("api/record/v1/record/org/{orgId}/structure/{structureId}/recent-model", Models::recentModels);
+        r.get("api/record/v1/agg/org/{orgId}/structure/{structureId}/model/aggs", Models::monthProgress);
+        r.get("api/record/v1/agg/org/{orgId}/structure/{structureId}/model/accumulate/aggs", Models::figureProgress);
+        r.get("api/record/v1/agg/org/{orgId}/composite/quantity/aggs", Models::quantityStat);
         // passwords and the SMS code (issue 3)
         r.put("api/account/v1/user/{userId}/password", Passwords::changeWithOld);
         r.post("api/account/v1/sms/code", Passwords::sendCode);
@@ -45,6 +64,18 @@ final class Routes {
         r.post("api/report/v1/org/{orgId}/collection/report/{reportId}", Reports::collect);
         r.delete("api/report/v1/org/{orgId}/collection/report/{reportId}", Reports::uncollect);
         r.get("api/report/v1/{id}/download", Reports::download);
+        // workbench apps (issue 6)
+        r.get("api/account/v1/org/{orgId}/app/my", Workbench::myApps);
+        // daily tasks and their socket (issue 6)
+        r.get("api/socket/v1/port", DailySocket::port);
+        r.get("api/task/v1/daily/org/{orgId}", DailyTasks::list);
+        r.get("api/task/v1/daily/org/{orgId}/mine", DailyTasks::mine);
+        r.put("api/task/v1/daily/org/{orgId}/mine", DailyTasks::replaceMine);
+        r.put("api/task/v1/daily/{taskId}/delay", DailyTasks::delay);
+        r.post("api/task/v1/daily/org/{orgId}/top/{userId}", DailyTasks::top);
+        r.delete("api/task/v1/daily/org/{orgId}/top/{userId}", DailyTasks::cancelTop);
+        r.get("api/task/v1/daily/org/{orgId}/submission", DailyTasks::submission);
+        r.post("api/task/v1/daily/{dailyId}/comment", DailyTasks::comment);
         // schedules
         r.get("api/task/v1/schedule/org/{orgId}/{date}", Schedules::board);
         r.get("api/task/v1/schedule/org/{orgId}/mine/page/all", Schedules::mine);
@@ -110,5 +141,33 @@ final class Routes {
         r.post("api/approval/v1/concrete/{approvalId}/send/order", Concretes::addOrder);
         r.put("api/approval/v1/concrete/{approvalId}/send/{orderId}/info", Concretes::editOrder);
         r.put("api/approval/v1/concrete/{approvalId}/send/{orderId}/state", Concretes::orderState);
+        // meetings (例会)
+        r.get("api/meeting/v1/meeting/tags/list", Meetings::tags);
+        r.get("api/meeting/v1/meeting/org/{orgId}", Meetings::list);
+        r.post("api/meeting/v1/meeting/org/{orgId}", Meetings::create);
+        r.get("api/meeting/v1/meeting/{meetingId}/detail", Meetings::details);
+        r.get("api/meeting/v1/meeting/{meetingId}/detail/all-agenda", Meetings::allAgendas);
+        r.put("api/meeting/v1/meeting/{meetingId}/state/{state}", Meetings::state);
+        r.put("api/meeting/v1/meeting/{meetingId}/info", Meetings::info);
+        r.get("api/meeting/v1/meeting/{meetingId}/agenda/list", Meetings::agendas);
+        r.post("api/meeting/v1/meeting/{meetingId}/agenda", Meetings::createAgenda);
+        r.put("api/meeting/v1/meeting/{meetingId}/agenda/{agendaId}", Meetings::updateAgenda);
+        r.put("api/meeting/v1/meeting/{meetingId}/agenda/{agendaId}/state/{state}", Meetings::agendaState);
+        r.get("api/meeting/v1/meeting/agenda/{agendaId}/master", Meetings::agenda);
+        r.get("api/meeting/v1/meeting/agenda/{agendaId}/his", Meetings::agendaHistory);
+        r.post("api/meeting/v1/meeting/{meetingId}/agenda/{agendaId}/comment", Meetings::comment);
+        r.delete("api/meeting/v1/meeting/comment/{commentId}", Meetings::deleteComment);
+        // disk (issue 14)
+        r.get("api/file/disk/org/{orgId}/admin/permission", Disk::permission);
+        r.get("api/file/disk/org/{orgId}/list", Disk::list);
+        r.get("api/file/disk/dir/{dirId}/path/breadcrumbs", Disk::breadcrumbs);
+        r.get("api/file/disk/{fileId}/url", Disk::fileUrl);
+        r.post("api/file/disk/org/{orgId}/dir", Disk::createDir);
+        r.post("api/file/disk/dir/{id}/file", Disk::upload);
+        r.put("api/file/disk/item/{id}/rename", Disk::rename);
+        r.delete("api/file/disk/org/{orgId}", Disk::delete);
+        r.put("api/file/disk/org/{orgId}/dirs/options", Disk::options);
+        r.get("api/file/disk/org/{orgId}/current/{currentId}/dir/list", Disk::moveList);
+        r.put("api/file/disk/org/{orgId}/target/dir/{dirId}", Disk::move);
     }
 }

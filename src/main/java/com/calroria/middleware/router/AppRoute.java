@@ -38,6 +38,8 @@ public class AppRoute {
         ROUTES.put("/orgId/approval", "com.calroria.workbench.approval.ApprovalActivity");
         // the concrete app, router "/:orgId/concrete"
         ROUTES.put("/orgId/concrete", "com.calroria.workbench.concrete.ConcreteActivity");
+        ROUTES.put("/orgId/meeting", "com.calroria.workbench.meeting.MeetingV2Activity");
+        ROUTES.put("/orgId/disk", "com.calroria.workbench.disk.DiskActivity");
     }
 
     public static void init(Application application, boolean debug) {
@@ -151,11 +153,11 @@ public class AppRoute {
     }
 
     /**
-     * Opens the list of the org's concrete approvals.
+     * Opens the meetings (例会).
      */
-    public static void openConcreteView() {
+    public static void openMeetingView() {
         Intent intent = new Intent();
-        intent.setClassName(appContext, "com.calroria.workbench.concrete.ConcreteActivity");
+        intent.setClassName(appContext, "com.calroria.workbench.meeting.MeetingV2Activity");
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         appContext.startActivity(intent);
     }
@@ -168,6 +170,16 @@ public class AppRoute {
         Intent intent = new Intent();
         intent.setClassName(appContext, "com.calroria.workbench.user.ChooseGroupActivity");
         intent.putExtra("chooseGroupUserType", chooseGroupUserType);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        appContext.startActivity(intent);
+    }
+
+    /**
+     * Opens the org's disk (网盘).
+     */
+    public static void openDiskView() {
+        Intent intent = new Intent();
+        intent.setClassName(appContext, "com.calroria.workbench.disk.DiskActivity");
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         appContext.startActivity(intent);
     }
@@ -219,5 +231,57 @@ public class AppRoute {
         Intent intent = new Intent();
         intent.setClassName(context, "com.calroria.user.login.LoginContractActivity");
         context.startActivity(intent);
+    }
+
+    /**
+     * Opens a structure (pms StructureActivity) with its tabs.
+     */
+    public static void openStructureView(Activity activity, String structureId, String structureName) {
+        Intent intent = new Intent();
+        intent.setClassName(activity, "com.calroria.pms.structure.StructureActivity");
+        intent.putExtra("structureId", structureId);
+        intent.putExtra("structureName", structureName);
+        activity.startActivity(intent);
+    }
+
+    /**
+     * Opens a structure's details (pms StructureViewActivity).
+     */
+    public static void openStructureViewView(Activity activity, String structureId) {
+        Intent intent = new Intent();
+        intent.setClassName(activity, "com.calroria.pms.structure.StructureViewActivity");
+        intent.putExtra("structureId", structureId);
+        activity.startActivity(intent);
+    }
+
+    /**
+     * Opens the search screen (pms SearchActivity); the type is not read by it yet.
+     */
+    public static void openSearchView(Context context, int type) {
+        Intent intent = new Intent();
+        intent.setClassName(context, "com.calroria.pms.search.SearchActivity");
+        intent.putExtra("type", type);
+        context.startActivity(intent);
+    }
+
+    /**
+     * Opens a model of a structure (pms ModelInfoActivity).
+     */
+    public static void openModelView(Activity activity, String structureId, String modelId) {
+        Intent intent = new Intent();
+        intent.setClassName(activity, "com.calroria.pms.model_info.ModelInfoActivity");
+        intent.putExtra("structureId", structureId);
+        intent.putExtra("modelId", modelId);
+        activity.startActivity(intent);
+    }
+
+    /**
+     * Opens the concrete orders (混凝土).
+     */
+    public static void openConcreteView() {
+        Intent intent = new Intent();
+        intent.setClassName(appContext, "com.calroria.workbench.concrete.ConcreteActivity");
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        appContext.startActivity(intent);
     }
 }
