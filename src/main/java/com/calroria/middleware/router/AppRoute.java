@@ -26,6 +26,7 @@ public class AppRoute {
     private static final Map<String, String> ROUTES = new HashMap<>();
 
     static {
+        ROUTES.put("/orgId/daily-task", "com.calroria.pms.framework.DailyTaskActivity");
         ROUTES.put("/orgId/labor", "com.calroria.workbench.labor.LaborStatActivity");
         ROUTES.put("/orgId/material", "com.calroria.workbench.material.MaterialStatActivity");
         ROUTES.put("/orgId/output", "com.calroria.workbench.output.OutputStatActivity");
