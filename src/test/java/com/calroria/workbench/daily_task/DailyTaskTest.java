@@ -185,6 +185,11 @@ public class DailyTaskTest {
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         picker.updateDate(year, month - 1, day);
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        // The dialog posts its button's click: idle until the date is set, or later clicks would
+        // still load today and that answer could land after the picked day's.
+        TextView date = daily.findViewById(com.calroria.pms.R.id.date_daily_task);
+        String picked = String.format("%d-%02d-%02d", year, month, day);
+        idleUntil(() -> picked.equals(date.getText().toString()));
         return daily;
     }
 
