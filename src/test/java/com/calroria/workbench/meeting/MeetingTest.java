@@ -113,8 +113,8 @@ public class MeetingTest {
         AppTestSupport.idleUntil(() -> notEnded.getChildCount() == 1 && row(notEnded, R.id.name_meeting, key + " 基坑") != null);
 
         RecyclerView ended = list(home, 1);
-        AppTestSupport.idleUntil(() -> row(ended, R.id.name_meeting, "安全例会 第1周") != null);
-        assertNotNull(row(ended, R.id.name_meeting, key + " 已结束"));
+        // Other tests end meetings too, so the seeded one may be off the first page: wait for this one.
+        AppTestSupport.idleUntil(() -> row(ended, R.id.name_meeting, key + " 已结束") != null);
         assertNull(row(ended, R.id.name_meeting, key + " 基坑"));
         assertEquals("结束", text(row(ended, R.id.name_meeting, key + " 已结束"), R.id.meeting_status));
     }
