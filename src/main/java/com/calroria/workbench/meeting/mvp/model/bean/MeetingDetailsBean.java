@@ -6,176 +6,14 @@ import java.util.Date;
 import java.util.List;
 
 /**
- * A meeting's details (会议详情): the list fields, the participant and CC users, and its agenda
- * items (议题) with their files and comments.
+ * A meeting's details (会议详情): the list fields of MeetingBean, the participant and CC users,
+ * and its agenda items (议题) with their files and comments.
  */
-public class MeetingDetailsBean {
+public class MeetingDetailsBean extends MeetingBean {
 
-    private String id;
-    private String title;
-    private String tag;
-    private String description;
-    private String beginTime;
-    private String endTime;
-    private String actualBeginTime;
-    private String actualEndTime;
-    private String location;
-    private int state;
-    private String creator;
-    private String host;
-    private String secretary;
-    private List<String> participants;
-    private List<String> ccList;
-    private User creatorUser;
-    private User hostUser;
-    private User secretaryUser;
     private List<User> participantsListUser;
     private List<User> ccListUser;
     private List<AgendasBean> agendas;
-
-    public String getId() {
-        return id;
-    }
-
-    public void setId(String id) {
-        this.id = id;
-    }
-
-    public String getTitle() {
-        return title;
-    }
-
-    public void setTitle(String title) {
-        this.title = title;
-    }
-
-    public String getTag() {
-        return tag;
-    }
-
-    public void setTag(String tag) {
-        this.tag = tag;
-    }
-
-    public String getDescription() {
-        return description;
-    }
-
-    public void setDescription(String description) {
-        this.description = description;
-    }
-
-    public String getBeginTime() {
-        return beginTime;
-    }
-
-    public void setBeginTime(String beginTime) {
-        this.beginTime = beginTime;
-    }
-
-    public String getEndTime() {
-        return endTime;
-    }
-
-    public void setEndTime(String endTime) {
-        this.endTime = endTime;
-    }
-
-    public String getActualBeginTime() {
-        return actualBeginTime;
-    }
-
-    public void setActualBeginTime(String actualBeginTime) {
-        this.actualBeginTime = actualBeginTime;
-    }
-
-    public String getActualEndTime() {
-        return actualEndTime;
-    }
-
-    public void setActualEndTime(String actualEndTime) {
-        this.actualEndTime = actualEndTime;
-    }
-
-    public String getLocation() {
-        return location;
-    }
-
-    public void setLocation(String location) {
-        this.location = location;
-    }
-
-    public int getState() {
-        return state;
-    }
-
-    public void setState(int state) {
-        this.state = state;
-    }
-
-    public String getCreator() {
-        return creator;
-    }
-
-    public void setCreator(String creator) {
-        this.creator = creator;
-    }
-
-    public String getHost() {
-        return host;
-    }
-
-    public void setHost(String host) {
-        this.host = host;
-    }
-
-    public String getSecretary() {
-        return secretary;
-    }
-
-    public void setSecretary(String secretary) {
-        this.secretary = secretary;
-    }
-
-    public List<String> getParticipants() {
-        return participants;
-    }
-
-    public void setParticipants(List<String> participants) {
-        this.participants = participants;
-    }
-
-    public List<String> getCcList() {
-        return ccList;
-    }
-
-    public void setCcList(List<String> ccList) {
-        this.ccList = ccList;
-    }
-
-    public User getCreatorUser() {
-        return creatorUser;
-    }
-
-    public void setCreatorUser(User creatorUser) {
-        this.creatorUser = creatorUser;
-    }
-
-    public User getHostUser() {
-        return hostUser;
-    }
-
-    public void setHostUser(User hostUser) {
-        this.hostUser = hostUser;
-    }
-
-    public User getSecretaryUser() {
-        return secretaryUser;
-    }
-
-    public void setSecretaryUser(User secretaryUser) {
-        this.secretaryUser = secretaryUser;
-    }
 
     public List<User> getParticipantsListUser() {
         return participantsListUser;
@@ -201,9 +39,6 @@ public class MeetingDetailsBean {
         this.agendas = agendas;
     }
 
-    /**
-     * An agenda item: state 0 pending, 1 passed, 2 rejected; select is the history picker's mark.
-     */
     public static class AgendasBean {
 
         private String id;
