@@ -41,6 +41,9 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
@@ -77,6 +80,17 @@ public class ReportActivityTest {
 
     @Test
     public void commentThenDeleteItInSearchChangesOnlyThatRow() {
+        // Each list loads twice (on resume and when its tab shows): the calls run in order here,
+        // so a load served before the comment can't land after it.
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+        try {
+            commentThenDeleteIt();
+        } finally {
+            RxJavaPlugins.setIoSchedulerHandler(null);
+        }
+    }
+
+    private static void commentThenDeleteIt() {
         ReportActivity home = openReports("zhangsan").get();
         RecyclerView toMe = list(home, 1);
         AppTestSupport.idleUntil(() -> row(toMe, "工地巡检记录 第10周") != null);
