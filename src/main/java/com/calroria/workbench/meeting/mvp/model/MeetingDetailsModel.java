@@ -1,30 +1,16 @@
 package com.calroria.workbench.meeting.mvp.model;
 
-import com.calroria.pms_lib.context.ApplicationContext;
-import com.calroria.pms_lib.core.network.CalroriaResponse;
-import com.calroria.pms_lib.network.RetrofitCreator;
-import com.calroria.pms_lib.network.utils.HttpExceptionUtils;
 import com.calroria.workbench.i.meeting.IMeetingDetailsListener;
-import com.calroria.workbench.i.meeting.IMeetingNetApi;
 import com.calroria.workbench.i.meeting.IMeetingQuesListener;
 
 import java.util.Map;
 
-import io.reactivex.Observable;
-import io.reactivex.Observer;
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.CompositeDisposable;
-import io.reactivex.disposables.Disposable;
-import io.reactivex.schedulers.Schedulers;
-
 /**
  * A meeting's details (v2 meeting service): details, state and info changes, agenda items and their comments; message answers go to IMeetingQuesListener.onSuccess.
  */
-public class MeetingDetailsModel {
+public class MeetingDetailsModel extends MeetingBaseModel {
 
     private static volatile MeetingDetailsModel instance;
-    private IMeetingNetApi mIMeetingNetApi;
-    private CompositeDisposable mCompositeDisposable;
 
     public static MeetingDetailsModel getInstance() {
         if (instance == null) {
@@ -38,8 +24,6 @@ public class MeetingDetailsModel {
     }
 
     private MeetingDetailsModel() {
-        mIMeetingNetApi = RetrofitCreator.getRetrofit(ApplicationContext.getInstance().getContext()).create(IMeetingNetApi.class);
-        mCompositeDisposable = new CompositeDisposable();
     }
 
     public void meetingDetails(String meetingId, IMeetingDetailsListener listener) {
@@ -94,47 +78,5 @@ public class MeetingDetailsModel {
 
     public void dispose() {
         mCompositeDisposable.clear();
-    }
-
-    private interface OnData<T> {
-        void onData(T data, String message);
-    }
-
-    private interface OnFailure {
-        void onFailure(String message);
-    }
-
-    /**
-     * Runs a request on io and answers on the main thread: onData for code "success", else the
-     * server's (or the error's) message to onFailure.
-     */
-    private <T> void request(Observable<CalroriaResponse<T>> observable, OnData<T> onData, OnFailure onFailure) {
-        observable.subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Observer<CalroriaResponse<T>>() {
-                    @Override
-                    public void onSubscribe(Disposable d) {
-                        mCompositeDisposable.add(d);
-                    }
-
-                    @Override
-                    public void onNext(CalroriaResponse<T> response) {
-                        if ("success".equals(response.getCode())) {
-                            onData.onData(response.getData(), response.getMessage());
-                        } else {
-                            onFailure.onFailure(response.getMessage());
-                        }
-                    }
-
-                    @Override
-                    public void onError(Throwable e) {
-                        onFailure.onFailure(HttpExceptionUtils.HandleErrorException(e).message);
-                    }
-
-                    @Override
-                    public void onComplete() {
-
-                    }
-                });
     }
 }
