@@ -39,7 +39,6 @@ public class DiskActivity extends BaseActivity<DiskPresenter, DiskContract.View>
 
     private View add;
     private View upload;
-    private RecyclerView menuList;
     private DiskFileAdapter adapter;
     private DiskMenuAdapter menuAdapter;
 
@@ -60,7 +59,7 @@ public class DiskActivity extends BaseActivity<DiskPresenter, DiskContract.View>
         add.setOnClickListener(getOnClickListener());
         upload.setOnClickListener(getOnClickListener());
 
-        menuList = findViewById(R.id.menu_disk);
+        RecyclerView menuList = findViewById(R.id.menu_disk);
         menuList.setLayoutManager(new CalroriaLinearLayoutManager(this, CalroriaLinearLayoutManager.HORIZONTAL, false));
         menuAdapter = new DiskMenuAdapter(new ArrayList<>());
         menuAdapter.setOnItemClickListener((a, view, position) -> openDir(menuAdapter.getItem(position).getId()));
@@ -152,18 +151,9 @@ public class DiskActivity extends BaseActivity<DiskPresenter, DiskContract.View>
         adapter.setList(data);
     }
 
-    /** The root entry, then the folders of the path (null: the root alone). */
     @Override
     public void setupDiskBreadcrumbs(List<DiskBean> data) {
-        List<DiskBean> path = new ArrayList<>();
-        DiskBean root = new DiskBean();
-        root.setName("全部文件");
-        path.add(root);
-        if (data != null) {
-            path.addAll(data);
-        }
-        menuAdapter.setList(path);
-        menuList.scrollToPosition(path.size() - 1);
+        menuAdapter.setPath(data);
     }
 
     @Override

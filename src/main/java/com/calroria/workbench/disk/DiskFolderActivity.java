@@ -32,7 +32,6 @@ public class DiskFolderActivity extends BaseActivity<DiskFolderPresenter, DiskFo
     private String dirId;
 
     private View move;
-    private RecyclerView menuList;
     private DiskFolderAdapter adapter;
     private DiskMenuAdapter menuAdapter;
 
@@ -53,7 +52,7 @@ public class DiskFolderActivity extends BaseActivity<DiskFolderPresenter, DiskFo
         move = findViewById(R.id.move_disk_folder);
         move.setOnClickListener(getOnClickListener());
 
-        menuList = findViewById(R.id.menu_disk_folder);
+        RecyclerView menuList = findViewById(R.id.menu_disk_folder);
         menuList.setLayoutManager(new CalroriaLinearLayoutManager(this, CalroriaLinearLayoutManager.HORIZONTAL, false));
         menuAdapter = new DiskMenuAdapter(new ArrayList<>());
         menuAdapter.setOnItemClickListener((a, view, position) -> openDir(menuAdapter.getItem(position).getId()));
@@ -89,18 +88,9 @@ public class DiskFolderActivity extends BaseActivity<DiskFolderPresenter, DiskFo
         adapter.setList(data);
     }
 
-    /** The root entry, then the folders of the path (null: the root alone). */
     @Override
     public void setupDiskBreadcrumbs(List<DiskBean> data) {
-        List<DiskBean> path = new ArrayList<>();
-        DiskBean root = new DiskBean();
-        root.setName("全部文件");
-        path.add(root);
-        if (data != null) {
-            path.addAll(data);
-        }
-        menuAdapter.setList(path);
-        menuList.scrollToPosition(path.size() - 1);
+        menuAdapter.setPath(data);
     }
 
     @Override

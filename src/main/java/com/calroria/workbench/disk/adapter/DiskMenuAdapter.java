@@ -5,6 +5,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.calroria.workbench.R;
 import com.calroria.workbench.disk.mvp.model.bean.DiskBean;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -23,5 +24,18 @@ public class DiskMenuAdapter extends BaseQuickAdapter<DiskBean, BaseViewHolder> 
     protected void convert(BaseViewHolder baseViewHolder, DiskBean diskBean) {
         // Each row shows only the bean's name; no other field of DiskBean is bound.
         baseViewHolder.setText(R.id.disk_menu_name,diskBean.getName());
+    }
+
+    /** Shows the root entry, then the folders of the path (null: the root alone), scrolled to the last. */
+    public void setPath(List<DiskBean> folders) {
+        List<DiskBean> path = new ArrayList<>();
+        DiskBean root = new DiskBean();
+        root.setName("全部文件");
+        path.add(root);
+        if (folders != null) {
+            path.addAll(folders);
+        }
+        setList(path);
+        getRecyclerView().scrollToPosition(path.size() - 1);
     }
 }
