@@ -76,11 +76,9 @@ final class Approvals {
             }
         }
         found.sort((x, y) -> Long.compare(y.getLongValue("updateTime"), x.getLongValue("updateTime")));
-        int size = Math.max(1, c.queryInt("pageSize", 20));
-        int from = c.queryInt("pageNumber", 0) * size;
         JSONArray page = new JSONArray();
-        for (int i = from; i < found.size() && i < from + size; i++) {
-            page.add(view(c, found.get(i)));
+        for (JSONObject a : c.page(found, 20)) {
+            page.add(view(c, a));
         }
         return Reply.ok(page);
     }

@@ -70,6 +70,13 @@ public final class Ctx {
         }
     }
 
+    /** One page of items: pageNumber (0-based) and pageSize (def when not given). */
+    public List<JSONObject> page(List<JSONObject> items, int def) {
+        int size = Math.max(1, queryInt("pageSize", def));
+        int from = Math.min(items.size(), Math.max(0, queryInt("pageNumber", 0)) * size);
+        return items.subList(from, Math.min(items.size(), from + size));
+    }
+
     public boolean queryBool(String name, boolean def) {
         String v = query.get(name);
         return v == null || v.isEmpty() ? def : ("true".equalsIgnoreCase(v) || "1".equals(v));

@@ -38,10 +38,8 @@ final class Meetings {
             }
         }
         out.sort((a, b) -> Long.compare(b.getLongValue("createAt"), a.getLongValue("createAt")));
-        int size = c.queryInt("pageSize", 10);
-        int from = Math.min(out.size(), c.queryInt("pageNumber", 0) * size);
         JSONArray data = new JSONArray();
-        for (JSONObject m : out.subList(from, Math.min(out.size(), from + size))) {
+        for (JSONObject m : c.page(out, 10)) {
             data.add(view(c, m));
         }
         return Reply.ok(data);

@@ -4,6 +4,7 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -117,11 +118,11 @@ final class Notes {
 
     /** The notes newest first (the store keeps them in the order made), one page of them. */
     private static Reply page(Ctx c, List<JSONObject> notes) {
-        int size = c.queryInt("pageSize", 20);
-        int from = c.queryInt("pageNumber", 0) * size;
+        List<JSONObject> newest = new ArrayList<>(notes);
+        Collections.reverse(newest);
         JSONArray out = new JSONArray();
-        for (int i = notes.size() - 1 - from; i >= 0 && out.size() < size; i--) {
-            out.add(view(c.store, notes.get(i)));
+        for (JSONObject n : c.page(newest, 20)) {
+            out.add(view(c.store, n));
         }
         return Reply.ok(out);
     }

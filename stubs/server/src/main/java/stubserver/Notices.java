@@ -4,6 +4,7 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -28,12 +29,9 @@ final class Notices {
 
     static Reply list(Ctx c) {
         List<JSONObject> notices = c.store.where("notices", "orgId", c.param("orgId"));
-        int size = c.queryInt("pageSize", 20);
-        int from = c.queryInt("pageNumber", 0) * size;
+        Collections.reverse(notices);
         JSONArray out = new JSONArray();
-        for (int i = notices.size() - 1 - from; i >= 0 && out.size() < size; i--) {
-            out.add(notices.get(i));
-        }
+        out.addAll(c.page(notices, 20));
         return Reply.ok(out);
     }
 

@@ -44,10 +44,8 @@ final class Records {
             }
         }
         records.sort(Comparator.comparingLong((JSONObject r) -> r.getLongValue("createTime")).reversed());
-        int size = c.queryInt("pageSize", 20);
-        int from = Math.min(records.size(), c.queryInt("pageNumber", 0) * size);
         JSONArray page = new JSONArray();
-        for (JSONObject r : records.subList(from, Math.min(records.size(), from + size))) {
+        for (JSONObject r : c.page(records, 20)) {
             page.add(view(c.store, r));
         }
         JSONObject wrapper = new JSONObject(true);

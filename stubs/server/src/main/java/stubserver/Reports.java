@@ -176,10 +176,8 @@ final class Reports {
     }
 
     private static Reply page(Ctx c, List<JSONObject> reports) {
-        int size = c.queryInt("pageSize", 10);
-        int from = Math.min(reports.size(), c.queryInt("pageNumber", 0) * size);
         JSONArray data = new JSONArray();
-        for (JSONObject r : reports.subList(from, Math.min(reports.size(), from + size))) {
+        for (JSONObject r : c.page(reports, 10)) {
             data.add(view(c, r));
         }
         return Reply.ok(data);

@@ -57,12 +57,9 @@ final class Schedules {
                 mine.add(s);
             }
         }
-        int size = c.queryInt("pageSize", 20);
-        int from = c.queryInt("pageNumber", 0) * size;
         JSONArray page = new JSONArray();
-        List<JSONObject> all = sorted(mine, true);
-        for (int i = from; i < Math.min(all.size(), from + size); i++) {
-            page.add(view(c, all.get(i), false));
+        for (JSONObject s : c.page(sorted(mine, true), 20)) {
+            page.add(view(c, s, false));
         }
         return Reply.ok(page);
     }

@@ -195,11 +195,9 @@ final class Tasks {
     }
 
     private static Reply page(Ctx c, List<JSONObject> tasks) {
-        int size = Math.max(1, c.queryInt("pageSize", 20));
-        int from = Math.max(0, c.queryInt("pageNumber", 0)) * size;
         JSONArray data = new JSONArray();
-        for (int i = from; i < tasks.size() && i < from + size; i++) {
-            data.add(view(c, tasks.get(i)));
+        for (JSONObject t : c.page(tasks, 20)) {
+            data.add(view(c, t));
         }
         return Reply.ok(data);
     }
