@@ -26,6 +26,10 @@ import java.io.IOException;
 import java.net.URI;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
+import java.util.function.Supplier;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
 
 import stubserver.StubServer;
 
@@ -50,6 +54,19 @@ public final class AppTestSupport {
             server = StubServer.start(URI.create(baseUrl).getPort());
         }
         return server;
+    }
+
+    /**
+     * Runs body with the app's io calls made on the calling thread, so their answers reach the main
+     * looper in the order the calls were made.
+     */
+    public static <T> T inOrder(Supplier<T> body) {
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+        try {
+            return body.get();
+        } finally {
+            RxJavaPlugins.setIoSchedulerHandler(null);
+        }
     }
 
     /** Runs the main looper (and so the app's callbacks) until the condition holds, at most 30 s. */

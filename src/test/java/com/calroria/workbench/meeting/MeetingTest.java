@@ -59,16 +59,15 @@ public class MeetingTest {
     public void createdMeetingShowsInTheNotEndedList() {
         MeetingV2Activity home = openMeetings("zhangsan");
         home.findViewById(R.id.add_meeting).performClick();
-        MeetingCreateActivity create = Robolectric.buildActivity(MeetingCreateActivity.class,
-                shadowOf(home).getNextStartedActivity()).setup().get();
+        // The labels are loaded by the time the screen is set up.
+        MeetingCreateActivity create = AppTestSupport.inOrder(() -> Robolectric.buildActivity(
+                MeetingCreateActivity.class, shadowOf(home).getNextStartedActivity()).setup().get());
         create.findViewById(R.id.commit_create_meeting).performClick();
         assertEquals("请输入会议标题", ShadowToast.getTextOfLatestToast());
 
         String title = "周例会 " + System.nanoTime();
         ((EditText) create.findViewById(R.id.title_meeting)).setText(title);
         ((EditText) create.findViewById(R.id.title_content)).setText("进度与安全");
-        long labelsLoaded = System.currentTimeMillis() + 1000;
-        AppTestSupport.idleUntil(() -> System.currentTimeMillis() > labelsLoaded);
         create.findViewById(R.id.label_lay).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView labels = (RecyclerView) ((DialogFragment) create.getSupportFragmentManager()

@@ -41,9 +41,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.Schedulers;
-
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
@@ -82,12 +79,10 @@ public class ReportActivityTest {
     public void commentThenDeleteItInSearchChangesOnlyThatRow() {
         // Each list loads twice (on resume and when its tab shows): the calls run in order here,
         // so a load served before the comment can't land after it.
-        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
-        try {
+        AppTestSupport.inOrder(() -> {
             commentThenDeleteIt();
-        } finally {
-            RxJavaPlugins.setIoSchedulerHandler(null);
-        }
+            return null;
+        });
     }
 
     private static void commentThenDeleteIt() {
