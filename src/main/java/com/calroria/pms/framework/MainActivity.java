@@ -26,7 +26,7 @@ import java.util.Map;
 
 /**
  * Main screen after login: a bottom navigation over the app's tabs. Each tab's fragment is made on
- * first use and kept; a tab whose screen is not part of the app yet shows nothing.
+ * first use and kept.
  */
 public class MainActivity extends DefaultActivity implements DefaultContract.View {
 
@@ -65,9 +65,6 @@ public class MainActivity extends DefaultActivity implements DefaultContract.Vie
         Fragment fragment = mFragments.get(tabId);
         if (fragment == null) {
             fragment = newTabFragment(tabId);
-            if (fragment == null) {
-                return true;
-            }
             mFragments.put(tabId, fragment);
         }
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
@@ -84,19 +81,18 @@ public class MainActivity extends DefaultActivity implements DefaultContract.Vie
         return true;
     }
 
-    /** The fragment of a tab; tabs join here as their screens come into the app. */
+    /** The fragment of a tab (总览 for tab_dashboard). */
     private Fragment newTabFragment(int tabId) {
         switch (tabId) {
             case R.id.tab_personal:
                 return new HomePersonFragment();
-            case R.id.tab_dashboard:
-                return new DashboardFragment();
             case R.id.tab_project:
                 return new ProjectFragment();
             case R.id.tab_workbench:
                 return new WorkbenchFragment();
+            default:
+                return new DashboardFragment();
         }
-        return null;
     }
 
     /**
