@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 
+import com.alibaba.fastjson.JSONObject;
 import com.calroria.pms.AppTestSupport;
 import com.calroria.pms.framework.MainActivity;
 
@@ -18,13 +19,24 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 1: the 工作台 tab shows the org's major apps, without the navigation ones, and opens them. */
+/** Job 1: the 工作台 tab shows the org's major apps, without the navigation ones, and opens the active ones. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h1600dp")
 public class WorkbenchFragmentTest {
 
     @Test
     public void showsTheMajorAppsOpensOneAndRefusesAnInactiveOne() {
+        // 日程 is made inactive in the stand-in for this test only.
+        JSONObject schedule = AppTestSupport.server().getStore().byId("apps", "app11");
+        schedule.put("accessable", false);
+        try {
+            openAndRefuse();
+        } finally {
+            schedule.put("accessable", true);
+        }
+    }
+
+    private void openAndRefuse() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, AppTestSupport.logIn()).setup().get();
         main.findViewById(R.id.tab_workbench).performClick();
         AppTestSupport.idleUntil(() -> findText(main.findViewById(android.R.id.content), "产值统计") != null);
@@ -39,13 +51,16 @@ public class WorkbenchFragmentTest {
             assertNull(hidden, findText(root, hidden));
         }
 
-        ((View) findText(root, "混凝土").getParent()).performClick();
+        ((View) findText(root, "日程").getParent()).performClick();
         assertEquals("该应用未激活！请联系管理员开启！！", ShadowToast.getTextOfLatestToast());
 
         ShadowToast.reset();
         ((View) findText(root, "汇报").getParent()).performClick();
-        assertNull(ShadowToast.getTextOfLatestToast());
         assertEquals("com.calroria.workbench.report.ReportActivity",
+                shadowOf(main.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        ((View) findText(root, "混凝土").getParent()).performClick();
+        assertNull(ShadowToast.getTextOfLatestToast());
+        assertEquals("com.calroria.workbench.concrete.ConcreteActivity",
                 shadowOf(main.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -4,7 +4,9 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
 
 /**
@@ -15,9 +17,9 @@ import java.util.List;
  * operatorId, nodes [{id, nodeType (0 creator, 1 approver group), department, approverIds,
  * userId (who decided), state (0 waiting, 1 agreed, 2 refused, 3 returned), opinion}]}],
  * orders [{orderId, orderCode, sendVolumn, driver, orderName, filePathList, sendState (0 in
- * transit, 1 received, 2 returned), creatorId, createdTime}]}. A stage's groups decide one after
- * another, any member of the group for it. Drivers per org in "concreteDrivers" {orgId, name};
- * grades and pouring methods seeded.
+ * transit, 1 received, 2 returned), creatorId, createdTime, sendRecords [{operator, action,
+ * createAt}]}]}. A stage's groups decide one after another, any member of the group for it.
+ * Drivers per org in "concreteDrivers" {orgId, name}; grades and pouring methods seeded.
  */
 final class Concretes {
 
@@ -268,7 +270,8 @@ final class Concretes {
         o.put("orderId", c.store.newId("order"));
         o.put("sendState", 0);
         o.put("creatorId", c.userId());
-        o.put("createdTime", String.valueOf(System.currentTimeMillis()));
+        o.put("createdTime", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date()));
+        o.put("sendRecords", new JSONArray());
         a.getJSONArray("orders").add(o);
         a.put("updateTime", System.currentTimeMillis());
         return Reply.ok(null, "发料成功");
@@ -282,13 +285,21 @@ final class Concretes {
         return order(c, c.json(), o) == null ? Reply.fail("fail", "单据编号、方量和司机不可为空！") : Reply.ok(null, "修改成功");
     }
 
-    /** Body {"sendState"}: 0 in transit, 1 received, 2 returned. */
+    /** Body {"sendState"}: 0 in transit, 1 received, 2 returned; receiving and returning go into the order's history. */
     static Reply orderState(Ctx c) throws Exception {
         JSONObject o = findOrder(c);
         if (o == null) {
             return Reply.fail("not_found", "发料单不存在");
         }
-        o.put("sendState", c.json().getIntValue("sendState"));
+        int state = c.json().getIntValue("sendState");
+        o.put("sendState", state);
+        if (state == 1 || state == 2) {
+            JSONObject record = new JSONObject(true);
+            record.put("operator", user(c, c.userId(), c.orgId()));
+            record.put("action", state == 1 ? "签收" : "退回");
+            record.put("createAt", System.currentTimeMillis());
+            o.getJSONArray("sendRecords").add(record);
+        }
         return Reply.ok(null, "修改成功");
     }
 

@@ -485,6 +485,7 @@ public class ApprovalConcreteInfoActivity extends BaseActivity<ApprovalConreteIn
             productionView.setNestedScrollingEnabled(false);
         } else {
             productionAdapter.setApprovalState(approval != null ? approval.getState() : 0);
+            productionAdapter.setLaunchTimes(approval.getApprovalProcessList().get(1).getContent());
             productionAdapter.invalidate(productionNodes);
         }
 

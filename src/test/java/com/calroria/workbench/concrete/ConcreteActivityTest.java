@@ -122,6 +122,9 @@ public class ConcreteActivityTest {
         JSONObject opinion = JSON.parseObject(node(id, 0, 1).getString("opinion"));
         assertEquals("配比已核", opinion.getString("text"));
         assertEquals(1, opinion.getJSONArray("filePathList").size());
+        commit(operate(openInfo(id), R.id.form_list_approval_concrete_info, 1, R.id.edit_concrete_node_item), "配比已复核");
+        opinion = JSON.parseObject(node(id, 0, 1).getString("opinion"));
+        assertEquals("配比已复核 1", opinion.getString("text") + " " + opinion.getJSONArray("filePathList").size());
 
         AppTestSupport.logIn("zhaoliu");
         commit(operate(openInfo(id), R.id.form_list_approval_concrete_info, 2, R.id.return_concrete_node_item), "方量有误");
@@ -137,7 +140,7 @@ public class ConcreteActivityTest {
     }
 
     @Test
-    public void productionIsLaunchedWithTimeAndGroupAndPassed() throws Exception {
+    public void productionIsLaunchedWithTimeAndGroupPassedAndPouredAgain() throws Exception {
         String id = createConcrete(Arrays.asList("u2"));
         AppTestSupport.logIn("lisi");
         commit(operate(openInfo(id), R.id.form_list_approval_concrete_info, 1, R.id.pass_concrete_node_item), "同意");
@@ -156,12 +159,35 @@ public class ConcreteActivityTest {
         AppTestSupport.idleUntil(production::isFinishing);
         assertEquals(120, shadowOf(production).getResultCode());
         assertEquals("[u1] [u4]", steps(concrete(id), 1));
+        // The group chooser started this screen again (its users come back through onNewIntent), so
+        // the request is handed its result by code.
+        shadowOf(info).callOnActivityResult(120, shadowOf(production).getResultCode(), shadowOf(production).getResultIntent());
+        TextView useTime = launchTime(info);
+        AppTestSupport.idleUntil(() -> useTime.getText().toString().startsWith("2031-01-02"));
 
         AppTestSupport.logIn("zhaoliu");
         commit(operate(openInfo(id), R.id.production_list_approval_concrete_info, 1, R.id.pass_concrete_node_item), "可以生产");
         JSONObject saved = concrete(id);
         assertTrue(saved.getJSONArray("processes").getJSONObject(1).getString("content").startsWith("2031-01-02"));
         assertEquals(2, saved.getIntValue("current"));
+
+        AppTestSupport.logIn();
+        ApprovalConcreteInfoActivity mine = openInfo(id);
+        RecyclerView nodes = mine.findViewById(R.id.production_list_approval_concrete_info);
+        AppTestSupport.idleUntil(() -> nodes.getChildCount() > 0
+                && nodes.getChildAt(0).findViewById(R.id.launch_production_concrete_node_item).isShown());
+        pickTime(nodes.getChildAt(0).findViewById(R.id.launch_production_concrete_node_item));
+        AppTestSupport.idleUntil(() -> concrete(id).getIntValue("current") == 1);
+        assertEquals("[u1] [u4] [u4]", steps(concrete(id), 1));
+        TextView pourTime = launchTime(mine);
+        AppTestSupport.idleUntil(() -> pourTime.getText().toString().startsWith("2031-1-2 "));
+    }
+
+    /** The use time on the production stage's creator row. */
+    private static TextView launchTime(ApprovalConcreteInfoActivity info) {
+        RecyclerView nodes = info.findViewById(R.id.production_list_approval_concrete_info);
+        AppTestSupport.idleUntil(() -> nodes.getChildCount() > 0);
+        return nodes.getChildAt(0).findViewById(R.id.launch_time_concrete_node_item);
     }
 
     @Test
@@ -186,6 +212,9 @@ public class ConcreteActivityTest {
         JSONObject order = concrete(id).getJSONArray("orders").getJSONObject(0);
         assertEquals("FL-1 6.5 第一车 1", order.getString("orderCode") + " " + order.getFloatValue("sendVolumn") + " "
                 + order.getString("orderName") + " " + order.getJSONArray("filePathList").size());
+        AppTestSupport.idleUntil(() -> orders.findViewById(R.id.time_send_concrete_item) != null);
+        assertTrue(((TextView) orders.findViewById(R.id.time_send_concrete_item)).getText().toString()
+                .matches("\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}"));
 
         AppTestSupport.idleUntil(() -> orders.findViewById(R.id.edit_send_concrete) != null);
         orders.findViewById(R.id.edit_send_concrete).performClick();
@@ -203,6 +232,10 @@ public class ConcreteActivityTest {
         ((RadioButton) state.findViewById(R.id.received_send_concrete_state_dialog)).setChecked(true);
         state.findViewById(R.id.commit_send_concrete_state_dialog).performClick();
         AppTestSupport.idleUntil(() -> order.getIntValue("sendState") == 1);
+        AppTestSupport.idleUntil(() -> orders.findViewById(R.id.title_send_concrete_report_item) != null);
+        assertEquals("张三 签收", ((TextView) orders.findViewById(R.id.title_send_concrete_report_item)).getText().toString());
+        assertTrue(((TextView) orders.findViewById(R.id.time_send_concrete_report_item)).getText().toString()
+                .matches("\\d{2}:\\d{2}"));
         AppTestSupport.idleUntil(() -> orders.findViewById(R.id.finish_send_concrete_header).getVisibility() == View.VISIBLE
                 && orders.findViewById(R.id.update_state_send_concrete_item).getVisibility() == View.GONE);
         orders.findViewById(R.id.finish_send_concrete_header).performClick();
@@ -393,11 +426,10 @@ public class ConcreteActivityTest {
         return info;
     }
 
-    /** Taps an action of a stage's node row and opens the opinion screen it starts. */
+    /** Taps an action of a stage's node row, once it shows, and opens the opinion screen it starts. */
     private static ApprovalOperateActivity operate(ApprovalConcreteInfoActivity info, int listId, int row, int actionId) {
         RecyclerView nodes = info.findViewById(listId);
-        AppTestSupport.idleUntil(() -> nodes.getChildCount() > row
-                && nodes.getChildAt(row).findViewById(R.id.operate_container_concrete_node_item).getVisibility() == View.VISIBLE);
+        AppTestSupport.idleUntil(() -> nodes.getChildCount() > row && nodes.getChildAt(row).findViewById(actionId).isShown());
         nodes.getChildAt(row).findViewById(actionId).performClick();
         Intent intent = shadowOf(info).getNextStartedActivityForResult().intent;
         return Robolectric.buildActivity(ApprovalOperateActivity.class, intent).setup().get();

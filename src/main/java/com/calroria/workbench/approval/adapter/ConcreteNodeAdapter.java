@@ -53,12 +53,16 @@ public class ConcreteNodeAdapter extends BaseLibAdapter<ApproverNode, ConcreteNo
     private int approvalState;
 
     /**
-     * The list holds one ApproverNode per row, in display order. processOrder and launchTimes are
-     * fixed for the adapter's lifetime.
+     * The list holds one ApproverNode per row, in display order. processOrder is fixed for the
+     * adapter's lifetime; launchTimes follows each load through setLaunchTimes.
      */
     public ConcreteNodeAdapter(List<ApproverNode> data,int processOrder,String launchTimes) {
         super(data);
         this.processOrder = processOrder;
+        this.launchTimes = launchTimes;
+    }
+
+    public void setLaunchTimes(String launchTimes) {
         this.launchTimes = launchTimes;
     }
 
