@@ -3142,9 +3142,10 @@ public final class R2 {
     }
 
     /**
-     * 136 entries, 1820 through 1955 (1955 − 1820 + 1). The whole range lies below the integer
-     * block (from 3029) and the layout block (from 3045), so no number in this file belongs to two
-     * names.
+     * 138 entries: 136 from 1820 through 1955 (1955 − 1820 + 1), and back_meeting and
+     * search_meeting at 9001 and 9002. The range lies below the integer block (from 3029) and the
+     * layout block (from 3045), and the two above every block, so no number in this file belongs
+     * to two names.
      */
     public static final class id {
         /**

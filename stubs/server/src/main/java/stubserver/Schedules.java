@@ -1,3 +1,4 @@
+// Part of the stand-in for the app's backend, which can't be had here (see StubServer).
 package stubserver;
 
 import com.alibaba.fastjson.JSONArray;

@@ -2,8 +2,6 @@ package com.calroria.workbench.note;
 
 import android.view.View;
 
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
-
 import com.calroria.middleware.fragment.BaseFragment;
 import com.calroria.workbench.R;
 import com.calroria.workbench.core.note.Note;
@@ -11,13 +9,11 @@ import com.calroria.workbench.core.note.NoteComment;
 import com.calroria.workbench.note.contract.NoteFragmentContract;
 import com.calroria.workbench.note.presenter.NoteFragmentPresenter;
 
-import java.util.List;
-
 /**
- * The view contract is implemented with empty bodies. The fragment only supplies its layout and
- * presenter, and every call on it does nothing; no screen hosts it.
+ * The presenter contract is implemented with empty bodies. The fragment only supplies its layout
+ * and presenter, and every call on it does nothing.
  */
-public class NoteFragment extends BaseFragment<NoteFragmentPresenter, NoteFragmentContract.View> implements NoteFragmentContract.View {
+public class NoteFragment extends BaseFragment<NoteFragmentPresenter, NoteFragmentContract.View> implements NoteFragmentContract.Presenter {
     @Override
     protected int setLayoutResID() {
         return R.layout.app_fragment_note;
@@ -43,28 +39,31 @@ public class NoteFragment extends BaseFragment<NoteFragmentPresenter, NoteFragme
 
     }
 
+    /**
+     * Does nothing, unlike NoteActivity, which does its own paging.
+     */
     @Override
-    public SwipeRefreshLayout getRefresh() {
-        return null;
-    }
-
-    @Override
-    public void setupRecyclerView(List<Note> notes, int type) {
-
-    }
-
-    @Override
-    public void notifyItemAddComment(List<NoteComment> comments, int position) {
+    public void loadNoteList(int size, int page) {
 
     }
 
     @Override
-    public void removeItem(int position) {
+    public void likeNote(int position, Note note) {
 
     }
 
     @Override
-    public void notifyItemForLike(List<String> likedUsers, int position) {
+    public void commitComment(int position, Note note, String content, NoteComment comment) {
+
+    }
+
+    @Override
+    public void deleteNote(int position, String noteId) {
+
+    }
+
+    @Override
+    public void deleteNoteComment(int position, Note note, NoteComment noteComment) {
 
     }
 }

@@ -124,12 +124,9 @@ public class SettingActivityTest {
     }
 
     @Test
-    public void passwordChangeRefusedOnEmptyMismatchedOrWrongOldPassword() {
+    public void passwordChangeRefusedOnMismatchedOrWrongOldPassword() {
         PasswordActivity screen = open(openSettings(), R.id.update_pwd_setting, PasswordActivity.class);
         type(screen, R.id.input_new_password, "x1");
-        type(screen, R.id.input_again_password, "x1");
-        screen.findViewById(R.id.update_btn_password).performClick();
-        assertEquals("密码不能为空", toast());
         type(screen, R.id.input_old_password, PASSWORD);
         type(screen, R.id.input_again_password, "x2");
         screen.findViewById(R.id.update_btn_password).performClick();

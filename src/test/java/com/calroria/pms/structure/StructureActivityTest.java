@@ -26,12 +26,24 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /** A structure's screen: overview, model tree, quantity stat. */
 @RunWith(RobolectricTestRunner.class)
 public class StructureActivityTest {
 
     private static final int HEADERS = 3;
+
+    /** Where the headers fit on the screen, the records' first page is listed once, not asked again. */
+    @Test
+    @Config(qualifiers = "w400dp-h1600dp")
+    public void aTallOverviewListsTheFirstRecordPageOnce() {
+        RecyclerView overview = openStructure("s1").findViewById(R.id.record_list_structure_dashboard);
+        int records = AppTestSupport.server().getStore().where("records", "structureId", "s1").size();
+        idleUntil(() -> overview.getAdapter().getItemCount() >= HEADERS + Math.min(20, records)
+                && ((BarChart) row(overview, 1).findViewById(R.id.bar_chart_structure_dashboard)).getData() != null);
+        assertEquals(HEADERS + Math.min(20, records), overview.getAdapter().getItemCount());
+    }
 
     /** Job 2: from the 项目 tab, 1号楼 opens with its three tabs, each showing the structure's data. */
     @Test

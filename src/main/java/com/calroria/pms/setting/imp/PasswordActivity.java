@@ -54,7 +54,8 @@ public class PasswordActivity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
 
-                // An empty field or two different new passwords stop here with the screen's message.
+                // Only the two new-password fields are compared; empty input passes when both are
+                // empty and goes to the server as is.
                 if (isDoubleRight()) {
                     updatePassword();
                 }
@@ -103,10 +104,6 @@ public class PasswordActivity extends AppCompatActivity {
         String pwd1 = inputNew.getText().toString();
         String pwd2 = inputAgain.getText().toString();
 
-        if (inputOld.getText().length() == 0 || pwd1.isEmpty()) {
-            MessageUtils.shortToast("密码不能为空");
-            return false;
-        }
         // Exact, case-sensitive match of the raw text.
         if (!pwd1.equals(pwd2)) {
             MessageUtils.shortToast("两次输入的密码不一致");

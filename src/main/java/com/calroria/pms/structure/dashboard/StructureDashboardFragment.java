@@ -138,10 +138,11 @@ public class StructureDashboardFragment extends BaseFragment<StructureDashboardP
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                // The next page is requested only at the bottom of the list and only when the
-                // loaded count is a whole multiple of 20. Any remainder means the last page came
-                // back short, so no more pages are fetched.
-                if (!recordView.canScrollVertically(1)
+                // The next page is requested only at the bottom of a list that holds rows (the
+                // first page is loaded on its own) and only when the loaded count is a whole
+                // multiple of 20. Any remainder means the last page came back short, so no more
+                // pages are fetched.
+                if (!recordView.canScrollVertically(1) && !adapter.getDataList().isEmpty()
                         && !hasRemainder(adapter.getDataList().size())) {
                     // The page index is the number of full pages already loaded. For example, 40
                     // records give page 2 and 60 records give page 3.

@@ -36,10 +36,6 @@ public class PieChart extends Chart<PieData> {
         centerText = text == null ? "" : text;
     }
 
-    public CharSequence getCenterText() {
-        return centerText;
-    }
-
     public void setCenterTextSize(float sizeSp) {
         centerTextSizeSp = sizeSp;
     }

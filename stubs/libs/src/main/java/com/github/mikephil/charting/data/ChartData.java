@@ -18,10 +18,6 @@ public abstract class ChartData<T extends IDataSet> {
         return mDataSets;
     }
 
-    public int getDataSetCount() {
-        return getDataSets().size();
-    }
-
     public T getDataSetByIndex(int index) {
         return getDataSets().get(index);
     }

@@ -75,8 +75,4 @@ public abstract class DataSet<T extends Entry> implements IDataSet {
     public void setAxisDependency(YAxis.AxisDependency dependency) {
         axisDependency = dependency;
     }
-
-    public YAxis.AxisDependency getAxisDependency() {
-        return axisDependency;
-    }
 }
