@@ -7,6 +7,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import java.util.HashMap;
+import java.util.Map;
+
 /**
  * Fold animations: a list that folds to nothing and unfolds to its height while its arrow turns
  * over, and the arrow turn on its own.
@@ -14,6 +17,11 @@ import android.widget.ImageView;
 public class AnimUtils {
 
     private static final long DURATION = 200;
+    /**
+     * The fold animation running on each target. Callers make a new instance for every tap, so it
+     * is kept here, where a tap during it can end it first.
+     */
+    private static final Map<View, ValueAnimator> RUNNING = new HashMap<>();
 
     private final View target;
     private final ImageView arrow;
@@ -36,6 +44,10 @@ public class AnimUtils {
      * Folds the target when it is shown (it is GONE at the end), unfolds it otherwise.
      */
     public void toggle() {
+        ValueAnimator running = RUNNING.get(target);
+        if (running != null) {
+            running.cancel();
+        }
         int ownHeight = target.getLayoutParams().height;
         if (target.getVisibility() == View.VISIBLE) {
             animateHeight(target.getHeight(), 0, ownHeight, true);
@@ -61,6 +73,7 @@ public class AnimUtils {
     private void animateHeight(int start, int end, final int ownHeight, final boolean goneAtEnd) {
         final ViewGroup.LayoutParams lp = target.getLayoutParams();
         ValueAnimator animator = ValueAnimator.ofInt(start, end);
+        RUNNING.put(target, animator);
         animator.setDuration(DURATION);
         animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
@@ -72,6 +85,7 @@ public class AnimUtils {
         animator.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
+                RUNNING.remove(target);
                 if (goneAtEnd) {
                     target.setVisibility(View.GONE);
                 }
