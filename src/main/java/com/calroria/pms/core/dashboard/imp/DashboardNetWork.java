@@ -60,10 +60,13 @@ public class DashboardNetWork {
         // The request runs on the IO scheduler, and callbacks come back on the main thread, so the
         // listener may touch views.
         dashboardQuotaObservable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<CalroriaResponse<Dashboard>>() {
+            private Disposable disposable;
+
             @Override
             public void onSubscribe(Disposable d) {
-                // Kept so the subscription can be cancelled later; this class has no dispose
-                // method, so it is never cleared here.
+                // Kept so the subscription can be cancelled later; it is taken out again once the
+                // request ends.
+                disposable = d;
                 compositeDisposable.add(d);
             }
 
@@ -83,11 +86,13 @@ public class DashboardNetWork {
                 // Network and HTTP errors are turned into a message string, so the listener only
                 // ever sees onFailure with text.
                 String message= HttpExceptionUtils.HandleErrorException(e).message;
+                compositeDisposable.delete(disposable);
                 listener.onFailure(message);
             }
 
             @Override
             public void onComplete() {
+                compositeDisposable.delete(disposable);
 
             }
         });
