@@ -167,8 +167,11 @@ public class StructureNetWork {
      */
     private <T> void request(Observable<CalroriaResponse<T>> observable, final Result<T> result) {
         observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<CalroriaResponse<T>>() {
+            private Disposable disposable;
+
             @Override
             public void onSubscribe(Disposable d) {
+                disposable = d;
                 compositeDisposable.add(d);
             }
 
@@ -183,12 +186,13 @@ public class StructureNetWork {
 
             @Override
             public void onError(Throwable e) {
+                compositeDisposable.delete(disposable);
                 result.onFailure(HttpExceptionUtils.HandleErrorException(e).message);
             }
 
             @Override
             public void onComplete() {
-
+                compositeDisposable.delete(disposable);
             }
         });
     }
