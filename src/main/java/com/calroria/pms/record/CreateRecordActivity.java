@@ -388,11 +388,12 @@ public class CreateRecordActivity extends BaseActivity<CreateRecordPresenter, Cr
     }
 
     /**
-     * Empty means null, a null value, or exactly "". A list value is never equal to "", so an
-     * image field with no photos, or a team list with nothing selected, still counts as filled.
+     * Empty means null, a null value, exactly "", or an empty list, so an image field with no
+     * photos, or a team list with nothing selected, counts as empty.
      */
     private boolean isNotEmpty(RecordField recordField) {
-        return recordField != null && recordField.getFieldValue() != null && !recordField.getFieldValue().equals("");
+        return recordField != null && recordField.getFieldValue() != null && !recordField.getFieldValue().equals("")
+                && !(recordField.getFieldValue() instanceof List && ((List<?>) recordField.getFieldValue()).isEmpty());
     }
 
     // 单行文本
@@ -565,9 +566,13 @@ public class CreateRecordActivity extends BaseActivity<CreateRecordPresenter, Cr
                 List<Material> list = adapter.getDataList();
                 if(list != null) {
                     for (int j = 0; j < list.size(); j++) {
-                        // Reads row j from the RecyclerView's attached children, so it assumes row
-                        // positions and child indexes line up.
-                        EditText numberIn = materialList.getChildAt(j).findViewById(R.id.value_material_item);
+                        // Reads row j through its view holder. Rows that are not attached are
+                        // skipped and keep their earlier value.
+                        RecyclerView.ViewHolder holder = materialList.findViewHolderForAdapterPosition(j);
+                        if (holder == null) {
+                            continue;
+                        }
+                        EditText numberIn = holder.itemView.findViewById(R.id.value_material_item);
                         // A blank quantity leaves that material's earlier value unchanged instead
                         // of clearing it. Text that is not a number makes parseFloat throw.
                         if (numberIn.getText() != null && !numberIn.getText().toString().equals("")) {
@@ -637,8 +642,8 @@ public class CreateRecordActivity extends BaseActivity<CreateRecordPresenter, Cr
                 if(list != null) {
                     List<RecordLaborTeam> teams = new ArrayList<>();
                     for (int j = 0; j < list.size(); j ++) {
-                        // Only teams marked selected are sent. If none are, an empty list is sent,
-                        // and that still counts as filled.
+                        // Only teams marked selected are sent. If none are, the list is empty and
+                        // the field counts as empty.
                         if(list.get(j).isSeleted()) {
                             RecordLaborTeam recordLaborTeam = new RecordLaborTeam();
                             recordLaborTeam.setTeamId(list.get(j).getId());
@@ -668,10 +673,10 @@ public class CreateRecordActivity extends BaseActivity<CreateRecordPresenter, Cr
             fieldName = (String) views.get(i).getTag();
             if (fieldName == field.getFieldName()) {
                 Spinner spinner = views.get(i).findViewById(R.id.labor_sp_create_record);
-                // Choosing the blank placeholder row gives a LaborTeam with no id or name. It is
-                // not null, so it is still sent.
+                // Choosing the blank placeholder row gives a LaborTeam with no id or name, and it
+                // is not sent.
                 LaborTeam laborTeam = (LaborTeam) spinner.getSelectedItem();
-                if(laborTeam != null) {
+                if(laborTeam != null && laborTeam.getName() != null) {
                     RecordLaborTeam recordLaborTeam = new RecordLaborTeam();
                     recordLaborTeam.setTeamId(laborTeam.getId());
                     recordLaborTeam.setTeamName(laborTeam.getName());
