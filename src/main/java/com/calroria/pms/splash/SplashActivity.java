@@ -131,8 +131,10 @@ public class SplashActivity extends DefaultActivity implements DefaultContract.V
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // Forwards the system result to the permission helper; this runs only after
-        // requestPermission has assigned mCalroriaPermission.
-        mCalroriaPermission.onPermissionResult(requestCode, permissions , grantResults);
+        // Forwards the system result to the permission helper; a recreated instance has none
+        // yet and requests again once its own fade ends.
+        if (mCalroriaPermission != null) {
+            mCalroriaPermission.onPermissionResult(requestCode, permissions , grantResults);
+        }
     }
 }
