@@ -53,6 +53,7 @@ public class StructureDashboardFragment extends BaseFragment<StructureDashboardP
     private String structureId;
     private RecordAdapter adapter;
     private HeaderAndFooterWrapper wrapper;
+    private int requestedPage = -1;
 
     private RecyclerView recordView;
     private RecentModelAdapter recentModelAdapter;
@@ -147,6 +148,10 @@ public class StructureDashboardFragment extends BaseFragment<StructureDashboardP
                     // The page index is the number of full pages already loaded. For example, 40
                     // records give page 2 and 60 records give page 3.
                     int nextPage = getQuotient(adapter.getDataList().size());
+                    if (nextPage == requestedPage) {
+                        return;
+                    }
+                    requestedPage = nextPage;
                     // A nonzero second argument makes setupRecordView append the results instead
                     // of replacing the list.
                     getPresenter().loadRecordList(nextPage, 1);
@@ -251,6 +256,7 @@ public class StructureDashboardFragment extends BaseFragment<StructureDashboardP
         // is notified rather than the inner adapter because the header rows shift every record
         // position.
         if (next == 0) {
+            requestedPage = -1;
             adapter.invalidate(data);
         } else {
             adapter.insertListData(data);
@@ -504,7 +510,7 @@ public class StructureDashboardFragment extends BaseFragment<StructureDashboardP
             // Indices that fall outside the names list are printed as plain numbers. Inside the
             // range the float is truncated, so 2.5 maps to name 2, which matches the centered
             // group labels set in setXAxis.
-            if (value > mNames.size() - 1 || value < 0) {
+            if (value >= mNames.size() || value < 0) {
                 return String.valueOf(value);
             } else {
                 return mNames.get((int) value);
