@@ -30,8 +30,12 @@ public class RecentModelAdapter extends BaseLibAdapter<Model, RecentModelAdapter
 
     @Override
     public void onBindViewHolder(RecentModelViewHolder holder, int position, Model m) {
-        // A null branch list leaves all four views as bound earlier, so a recycled holder can keep
-        // the previous model's names.
+        // All four views are cleared first, so a recycled holder never keeps the previous
+        // model's names.
+        holder.tv1.setText("");
+        holder.tv2.setText("");
+        holder.tv3.setText("");
+        holder.tv4.setText("");
         if(m.getBranchInfo()!=null){
             int size = m.getBranchInfo().size();
             if (size>0){
