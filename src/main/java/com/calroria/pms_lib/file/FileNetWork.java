@@ -58,8 +58,11 @@ public class FileNetWork {
     public void uploadPhotoList(List<String> localPaths, final IPhotoListListener listener) {
         Observable<CalroriaResponse<List<String>>> photoObservable =mIFileNetApi.uploadImages(buildBody(localPaths));
         photoObservable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<CalroriaResponse<List<String>>>() {
+            private Disposable disposable;
+
             @Override
             public void onSubscribe(Disposable d) {
+                disposable = d;
                 compositeDisposable.add(d);
             }
 
@@ -74,13 +77,14 @@ public class FileNetWork {
 
             @Override
             public void onError(Throwable e) {
+                compositeDisposable.delete(disposable);
                 String message= HttpExceptionUtils.HandleErrorException(e).message;
                 listener.onFailure(message);
             }
 
             @Override
             public void onComplete() {
-
+                compositeDisposable.delete(disposable);
             }
         });
     }
@@ -91,8 +95,11 @@ public class FileNetWork {
     public void uploadFileList(List<String> localPaths, final IFileListListener listener) {
         Observable<CalroriaResponse<List<CalroriaFile>>> fileObservable =mIFileNetApi.uploadFiles(buildBody(localPaths));
         fileObservable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<CalroriaResponse<List<CalroriaFile>>>() {
+            private Disposable disposable;
+
             @Override
             public void onSubscribe(Disposable d) {
+                disposable = d;
                 compositeDisposable.add(d);
             }
 
@@ -107,13 +114,14 @@ public class FileNetWork {
 
             @Override
             public void onError(Throwable e) {
+                compositeDisposable.delete(disposable);
                 String message= HttpExceptionUtils.HandleErrorException(e).message;
                 listener.onFailure(message);
             }
 
             @Override
             public void onComplete() {
-
+                compositeDisposable.delete(disposable);
             }
         });
     }
@@ -121,8 +129,11 @@ public class FileNetWork {
     public void getFilePath(String fileId, final IFilePathListener listener) {
         Observable<CalroriaResponse<String>> urlObservable =mIFileNetApi.getFileUrl(fileId);
         urlObservable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<CalroriaResponse<String>>() {
+            private Disposable disposable;
+
             @Override
             public void onSubscribe(Disposable d) {
+                disposable = d;
                 compositeDisposable.add(d);
             }
 
@@ -137,13 +148,14 @@ public class FileNetWork {
 
             @Override
             public void onError(Throwable e) {
+                compositeDisposable.delete(disposable);
                 String message= HttpExceptionUtils.HandleErrorException(e).message;
                 listener.onFailure(message);
             }
 
             @Override
             public void onComplete() {
-
+                compositeDisposable.delete(disposable);
             }
         });
     }
