@@ -80,7 +80,10 @@ public class CommentActivity extends BaseActivity<CommentPresenter, CommentContr
         } else if (v.getId() == R.id.commit_comment) {
             getPresenter().commitComment();
         } else if (v.getId() == R.id.add_photo_footer) {
-            AppPictureSelector.takePhotoCompressSelector(this, 9, PICK_PHOTO);
+            int remaining = 9 - photoPaths.size();
+            if (remaining > 0) {
+                AppPictureSelector.takePhotoCompressSelector(this, remaining, PICK_PHOTO);
+            }
         }
     }
 
