@@ -58,8 +58,11 @@ public class LoginNetWork {
         body.put("password", password);
         Observable<CalroriaResponse<User>> loginObservable =mILoginNetApi.login(body);
         loginObservable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<CalroriaResponse<User>>() {
+            private Disposable disposable;
+
             @Override
             public void onSubscribe(Disposable d) {
+                disposable = d;
                 compositeDisposable.add(d);
             }
 
@@ -74,13 +77,14 @@ public class LoginNetWork {
 
             @Override
             public void onError(Throwable e) {
+                compositeDisposable.delete(disposable);
                 String message= HttpExceptionUtils.HandleErrorException(e).message;
                 listener.onFailure(message);
             }
 
             @Override
             public void onComplete() {
-
+                compositeDisposable.delete(disposable);
             }
         });
     }
@@ -91,8 +95,11 @@ public class LoginNetWork {
     public void sendSSCode(String phone, final ISSCodeListener listener) {
         Observable<CalroriaResponse<Object>> sscodeObservable =mILoginNetApi.sendSSCode(phone);
         sscodeObservable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<CalroriaResponse<Object>>() {
+            private Disposable disposable;
+
             @Override
             public void onSubscribe(Disposable d) {
+                disposable = d;
                 compositeDisposable.add(d);
             }
 
@@ -107,13 +114,14 @@ public class LoginNetWork {
 
             @Override
             public void onError(Throwable e) {
+                compositeDisposable.delete(disposable);
                 String message= HttpExceptionUtils.HandleErrorException(e).message;
                 listener.onFailure(message);
             }
 
             @Override
             public void onComplete() {
-
+                compositeDisposable.delete(disposable);
             }
         });
     }
