@@ -58,8 +58,11 @@ public class UserNetWork {
     public void loadUserDetails(String orgId, String userId, final IUserInfoListener listener) {
         Observable<CalroriaResponse<User>> userObservable =mIUserNetApi.getUserDetails(orgId, userId);
         userObservable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<CalroriaResponse<User>>() {
+            private Disposable disposable;
+
             @Override
             public void onSubscribe(Disposable d) {
+                disposable = d;
                 compositeDisposable.add(d);
             }
 
@@ -74,13 +77,14 @@ public class UserNetWork {
 
             @Override
             public void onError(Throwable e) {
+                compositeDisposable.delete(disposable);
                 String message= HttpExceptionUtils.HandleErrorException(e).message;
                 listener.onFailure(message);
             }
 
             @Override
             public void onComplete() {
-
+                compositeDisposable.delete(disposable);
             }
         });
     }
@@ -104,8 +108,11 @@ public class UserNetWork {
 
     private void updateUser(Observable<CalroriaResponse<User>> userObservable, final IUpdateUserListener listener) {
         userObservable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<CalroriaResponse<User>>() {
+            private Disposable disposable;
+
             @Override
             public void onSubscribe(Disposable d) {
+                disposable = d;
                 compositeDisposable.add(d);
             }
 
@@ -120,13 +127,14 @@ public class UserNetWork {
 
             @Override
             public void onError(Throwable e) {
+                compositeDisposable.delete(disposable);
                 String message= HttpExceptionUtils.HandleErrorException(e).message;
                 listener.onFailure(message);
             }
 
             @Override
             public void onComplete() {
-
+                compositeDisposable.delete(disposable);
             }
         });
     }
