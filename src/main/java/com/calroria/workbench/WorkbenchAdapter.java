@@ -39,9 +39,11 @@ public class WorkbenchAdapter extends BaseLibAdapter<AppWrapper, WorkbenchAdapte
 
     @Override
     public void onBindViewHolder(WorkbenchViewHolder holder, int position, AppWrapper item) {
-        // The height list is rebuilt on every bind, so any height recorded by an earlier fold is
-        // reset to 0 whenever a row is rebound.
-        heights = fillHeightList();
+        // The height list is only rebuilt when it is missing or too short, so any height recorded
+        // by an earlier fold is kept when a row is rebound.
+        if (heights == null || heights.size() <= position) {
+            heights = fillHeightList();
+        }
         holder.title.setText(item.getTitle());
         holder.foldly.setOnClickListener(new View.OnClickListener() {
             @Override
