@@ -53,11 +53,15 @@ public class ApproverShowAdapter extends BaseLibAdapter<ApproverNode, ApproverSh
             holder.belowLine.setVisibility(View.VISIBLE);
         }
         User user = data.getUser();
-        // With no user the avatar and name are not reset, so a recycled row keeps the previous
-        // node's person.
+        // With no user the avatar is hidden and the name cleared, so a recycled row does not keep
+        // the previous node's person.
         if (user != null) {
+            holder.avatar.setVisibility(View.VISIBLE);
             AppImageLoader.displayAvatar(user.getAvatar(), user.getNickname(), holder.avatar);
             holder.name.setText(user.getNickname());
+        } else {
+            holder.avatar.setVisibility(View.INVISIBLE);
+            holder.name.setText(null);
         }
         if (data.getUpdateTime() != null) {
             holder.time.setText(DateUtil.formatMinute(data.getUpdateTime()));
