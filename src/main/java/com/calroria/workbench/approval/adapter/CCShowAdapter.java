@@ -36,11 +36,14 @@ public class CCShowAdapter extends BaseLibAdapter<ApproverNode, CCShowAdapter.CC
     @Override
     public void onBindViewHolder(CCShowViewHolder holder, int position, ApproverNode data) {
         User user = data.getUser();
-        // Nodes without a user leave the views untouched, so a recycled row keeps the earlier
-        // recipient's avatar and name.
+        // Nodes without a user hide the avatar and clear the name.
         if (user != null) {
+            holder.avatar.setVisibility(View.VISIBLE);
             AppImageLoader.displayAvatar(user.getAvatar(), user.getNickname(), holder.avatar);
             holder.name.setText(user.getNickname());
+        } else {
+            holder.avatar.setVisibility(View.INVISIBLE);
+            holder.name.setText("");
         }
     }
 
