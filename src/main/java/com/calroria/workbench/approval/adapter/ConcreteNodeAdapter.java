@@ -240,9 +240,8 @@ public class ConcreteNodeAdapter extends BaseLibAdapter<ApproverNode, ConcreteNo
          * 设置图片列表
          */
         private void setupPhotoView(List<String> photoList) {
-            // A null list returns early and leaves photoView visible as the caller set it. An
-            // empty list hides it.
-            if(photoList == null) return;
+            // A null list, like an empty one, hides photoView.
+            if(photoList == null) { photoView.setVisibility(View.GONE); return; }
             int size = photoList.size();
             if(size > 0) {
                 photoView.setVisibility(View.VISIBLE);
