@@ -154,9 +154,10 @@ public class SendConcreteShowAdapter extends BaseLibAdapter<SendConcreteForm, Se
         }
 
         private void setupPhotoView(final List<String> pathList) {
-            // A null list returns early without hiding photoView, so a recycled holder can keep
-            // the previous row's photos; an empty list hides it.
+            // A null list or an empty list hides photoView, so a recycled holder does not keep
+            // the previous row's photos.
             if (pathList == null) {
+                photoView.setVisibility(View.GONE);
                 return;
             }
             PhotoAdapter photoAdapter;
