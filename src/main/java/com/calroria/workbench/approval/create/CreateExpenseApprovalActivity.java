@@ -361,10 +361,13 @@ public class CreateExpenseApprovalActivity extends BaseActivity<CreateApprovalPr
                 EditText des = view.findViewById(R.id.des_create_expense_approval_item);
                 ExpenseForm form = expenseForms.get(i);
                 form.setDetailDesc(des.getText().toString().trim());
-                // A blank amount leaves the earlier value in place; non-numeric text throws
-                // NumberFormatException.
+                // A blank or non-numeric amount leaves the earlier value in place.
                 if (amount.getText() != null && amount.getText().toString().trim().length() > 0){
-                    form.setExpenseAmount(Float.parseFloat(amount.getText().toString().trim()));
+                    try {
+                        form.setExpenseAmount(Float.parseFloat(amount.getText().toString().trim()));
+                    } catch (NumberFormatException e) {
+                        e.printStackTrace();
+                    }
                 }
             }
         }
