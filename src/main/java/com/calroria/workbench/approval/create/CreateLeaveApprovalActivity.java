@@ -204,12 +204,21 @@ public class CreateLeaveApprovalActivity extends BaseActivity<CreateApprovalPres
         // Start and end both default to the same minute, so committing without changing a time
         // always fails here: start must be strictly earlier than end.
         if (!isRightTimeLine()) MessageUtils.shortToast("时间线不正确！");
-        if (EmptyUtils.isEmpty(duration.getText().toString().trim()))
+        if (!isDurationValid())
             MessageUtils.shortToast("请填写请假天数！");
         return approvers.size() > 0
                 && !EmptyUtils.isEmpty(input.getText().toString().trim())
-                && !EmptyUtils.isEmpty(duration.getText().toString().trim())
+                && isDurationValid()
                 && isRightTimeLine();
+    }
+
+    private boolean isDurationValid() {
+        try {
+            Integer.parseInt(duration.getText().toString().trim());
+            return true;
+        } catch (NumberFormatException e) {
+            return false;
+        }
     }
 
     @Override
@@ -311,8 +320,8 @@ public class CreateLeaveApprovalActivity extends BaseActivity<CreateApprovalPres
         form.setLeaveType(getLeaveType());
         form.setBeginDate(startTime.getText().toString().trim());
         form.setEndDate(endTime.getText().toString().trim());
-        // canCommit only checks for non-empty text, so a non-integer duration throws
-        // NumberFormatException here. The duration is stored as a whole number of days.
+        // canCommit checks that the duration parses as an integer before this runs.
+        // The duration is stored as a whole number of days.
         form.setDuration(Integer.parseInt(duration.getText().toString().trim()));
         String content = JsonUtil.toJson(form);
         return content;
