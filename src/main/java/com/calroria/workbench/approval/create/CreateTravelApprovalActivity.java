@@ -403,9 +403,13 @@ public class CreateTravelApprovalActivity extends BaseActivity<CreateApprovalPre
                 travelForm.setDestination(destination.getText().toString().trim());
 
                 if (duration.getText() != null && duration.getText().toString().trim().length() != 0) {
-                    // Integer.parseInt throws NumberFormatException on text that is not a whole
-                    // number, such as a decimal duration, and nothing here catches it.
-                    travelForm.setDuration(Integer.parseInt(duration.getText().toString().trim()));
+                    // Text that is not a whole number, such as a decimal duration, leaves any
+                    // earlier value in place, as a blank field does.
+                    try {
+                        travelForm.setDuration(Integer.parseInt(duration.getText().toString().trim()));
+                    } catch (NumberFormatException e) {
+                        e.printStackTrace();
+                    }
                 }
 
             }
