@@ -32,8 +32,7 @@ public class ApprovalOperatePresenter extends BasePresenter<ApprovalOperateContr
 
     private List<String> uploadedPaths;
     /**
-     * Holds the hosted paths attached to the opinion; it is never reset in commit, so a second
-     * commit on the same presenter appends the uploaded paths again.
+     * Holds the hosted paths attached to the opinion; it is reset at the start of each commit.
      */
     private List<String> ossPaths = new ArrayList<>();
 
@@ -61,6 +60,7 @@ public class ApprovalOperatePresenter extends BasePresenter<ApprovalOperateContr
     @Override
     public void commit() {
         LoadingUtils.showLoadingDialog(getView().getContext());
+        ossPaths.clear();
         photoPaths = getView().getPhotoPaths();
         // type 1 is a concrete approval
         if (getView().getType() == 1) {
