@@ -27,11 +27,15 @@ import java.util.List;
 public class WorkLabelDialogFragment extends BottomSheetDialogFragment {
 
     private OnLabelItemClickListener onLabelItemClickListener;
+    private static final String ARG_LABELS = "labels";
     private List<String> labels = new ArrayList<>();
 
     public static WorkLabelDialogFragment newInstance(List<String> labels) {
         WorkLabelDialogFragment fragment = new WorkLabelDialogFragment();
         fragment.labels = labels;
+        Bundle args = new Bundle();
+        args.putStringArrayList(ARG_LABELS, labels == null ? null : new ArrayList<>(labels));
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -53,6 +57,10 @@ public class WorkLabelDialogFragment extends BottomSheetDialogFragment {
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        Bundle args = getArguments();
+        if (args != null && args.containsKey(ARG_LABELS)) {
+            labels = args.getStringArrayList(ARG_LABELS);
+        }
         RecyclerView recyclerView = (RecyclerView) view;
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         SimpleLineAdapter simpleLineAdapter = new SimpleLineAdapter(labels);
