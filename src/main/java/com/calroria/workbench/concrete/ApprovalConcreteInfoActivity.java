@@ -935,9 +935,13 @@ public class ApprovalConcreteInfoActivity extends BaseActivity<ApprovalConreteIn
             // opinions, and the header totals and the finish check read it.
             if (sendConcreteNodes != null && sendConcreteNodes.size() > 0) {
                 ///读取节点保存的 发料 json 数据
+                sendConcreteForms = new ArrayList<>();
                 for (int i = 0; i < sendConcreteNodes.size(); i++) {
                     String opinion = sendConcreteNodes.get(i).getOpinion();
-                    sendConcreteForms = JsonUtil.toList(opinion, SendConcreteForm.class);
+                    List<SendConcreteForm> nodeForms = JsonUtil.toList(opinion, SendConcreteForm.class);
+                    if (nodeForms != null) {
+                        sendConcreteForms.addAll(nodeForms);
+                    }
                 }
             }
         }
