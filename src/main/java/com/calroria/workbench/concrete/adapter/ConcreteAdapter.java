@@ -92,7 +92,7 @@ public class ConcreteAdapter extends BaseLibAdapter<Approval, ConcreteAdapter.Co
         String formContent = approval.getContent();
 
         // When the content is null, the text set earlier for this holder is left in place.
-        if (formContent != null) {
+        if (formContent != null && approval.getCurrentProcessState() != 6) {
             ConcreteForm form = JsonUtil.toObj(formContent, ConcreteForm.class);
 
             holder.content.setText(getContent(form));
