@@ -139,9 +139,8 @@ public class LaunchProductionActivity extends BaseActivity<LaunchProductionPrese
     }
 
     private boolean canCommit() {
-        // Committing needs a picked time and at least one inner list; an inner list emptied by
-        // deletions still counts.
-        return !EmptyUtils.isEmpty(time.getText().toString()) && !EmptyUtils.isEmpty(productionApprovers);
+        // Committing needs a picked time and at least one approver left in some inner list.
+        return !EmptyUtils.isEmpty(time.getText().toString()) && !handleFormApporvers(productionApprovers).isEmpty();
     }
 
     @Override
