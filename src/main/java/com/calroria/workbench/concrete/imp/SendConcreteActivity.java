@@ -267,6 +267,13 @@ public class SendConcreteActivity extends BaseActivity<SendConcretePresenter, Se
             return false;
         }
 
+        try {
+            Float.parseFloat(volume.getText().toString().trim());
+        } catch (NumberFormatException e) {
+            MessageUtils.shortToast("本次方量格式不正确！！");
+            return false;
+        }
+
         return true;
     }
 
@@ -277,8 +284,8 @@ public class SendConcreteActivity extends BaseActivity<SendConcretePresenter, Se
 
     @Override
     public String getOrderId() {
-        // Needs a form from the intent; without one, form is null.
-        return form.getOrderId();
+        // Without a form from the intent there is no order id.
+        return form == null ? null : form.getOrderId();
     }
 
     @Override
