@@ -89,8 +89,11 @@ public class ApprovalNetWork {
 
     private void subscribeApprovals(Observable<CalroriaResponse<List<Approval>>> listObservable, final IApprovalsListener listener) {
         listObservable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<CalroriaResponse<List<Approval>>>() {
+            private Disposable disposable;
+
             @Override
             public void onSubscribe(Disposable d) {
+                disposable = d;
                 compositeDisposable.add(d);
             }
 
@@ -105,12 +108,13 @@ public class ApprovalNetWork {
 
             @Override
             public void onError(Throwable e) {
+                compositeDisposable.delete(disposable);
                 listener.onFailure(HttpExceptionUtils.HandleErrorException(e).message);
             }
 
             @Override
             public void onComplete() {
-
+                compositeDisposable.delete(disposable);
             }
         });
     }
@@ -121,8 +125,11 @@ public class ApprovalNetWork {
     public void createApproval(String orgId, String type, Approval approval, final ICreateApprovalListener listener) {
         Observable<CalroriaResponse<Approval>> createObservable = mIApprovalNetApi.uploadApproval(orgId, type, jsonBody(JsonUtil.toJson(approval)));
         createObservable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<CalroriaResponse<Approval>>() {
+            private Disposable disposable;
+
             @Override
             public void onSubscribe(Disposable d) {
+                disposable = d;
                 compositeDisposable.add(d);
             }
 
@@ -137,12 +144,13 @@ public class ApprovalNetWork {
 
             @Override
             public void onError(Throwable e) {
+                compositeDisposable.delete(disposable);
                 listener.onFailure(HttpExceptionUtils.HandleErrorException(e).message);
             }
 
             @Override
             public void onComplete() {
-
+                compositeDisposable.delete(disposable);
             }
         });
     }
@@ -167,8 +175,11 @@ public class ApprovalNetWork {
      */
     private void subscribeApproval(Observable<CalroriaResponse<Approval>> approvalObservable, final IApprovalListener listener) {
         approvalObservable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<CalroriaResponse<Approval>>() {
+            private Disposable disposable;
+
             @Override
             public void onSubscribe(Disposable d) {
+                disposable = d;
                 compositeDisposable.add(d);
             }
 
@@ -183,12 +194,13 @@ public class ApprovalNetWork {
 
             @Override
             public void onError(Throwable e) {
+                compositeDisposable.delete(disposable);
                 listener.onFailure(HttpExceptionUtils.HandleErrorException(e).message);
             }
 
             @Override
             public void onComplete() {
-
+                compositeDisposable.delete(disposable);
             }
         });
     }
@@ -205,8 +217,11 @@ public class ApprovalNetWork {
      */
     private void subscribeNames(Observable<CalroriaResponse<List<String>>> driverObservable, final IConcreteDriverListener listener) {
         driverObservable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<CalroriaResponse<List<String>>>() {
+            private Disposable disposable;
+
             @Override
             public void onSubscribe(Disposable d) {
+                disposable = d;
                 compositeDisposable.add(d);
             }
 
@@ -221,12 +236,13 @@ public class ApprovalNetWork {
 
             @Override
             public void onError(Throwable e) {
+                compositeDisposable.delete(disposable);
                 listener.onFailure(HttpExceptionUtils.HandleErrorException(e).message);
             }
 
             @Override
             public void onComplete() {
-
+                compositeDisposable.delete(disposable);
             }
         });
     }
@@ -251,8 +267,11 @@ public class ApprovalNetWork {
      */
     private void subscribeMessage(Observable<CalroriaResponse<Object>> messageObservable, final IApprovalMessageListener listener) {
         messageObservable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<CalroriaResponse<Object>>() {
+            private Disposable disposable;
+
             @Override
             public void onSubscribe(Disposable d) {
+                disposable = d;
                 compositeDisposable.add(d);
             }
 
@@ -267,12 +286,13 @@ public class ApprovalNetWork {
 
             @Override
             public void onError(Throwable e) {
+                compositeDisposable.delete(disposable);
                 listener.onFailure(HttpExceptionUtils.HandleErrorException(e).message);
             }
 
             @Override
             public void onComplete() {
-
+                compositeDisposable.delete(disposable);
             }
         });
     }
@@ -303,8 +323,11 @@ public class ApprovalNetWork {
         Observable<CalroriaResponse<Object>> createObservable = mIApprovalNetApi.uploadConcreteApproval(orgId,
                 jsonBody(ApprovalParser.getCreateConcreteBody(creator, nodes, content, description)));
         createObservable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<CalroriaResponse<Object>>() {
+            private Disposable disposable;
+
             @Override
             public void onSubscribe(Disposable d) {
+                disposable = d;
                 compositeDisposable.add(d);
             }
 
@@ -319,12 +342,13 @@ public class ApprovalNetWork {
 
             @Override
             public void onError(Throwable e) {
+                compositeDisposable.delete(disposable);
                 listener.onFailure(HttpExceptionUtils.HandleErrorException(e).message);
             }
 
             @Override
             public void onComplete() {
-
+                compositeDisposable.delete(disposable);
             }
         });
     }
