@@ -258,8 +258,11 @@ public class ReportNetWork {
 
         abstract void onFailure(String message);
 
+        private Disposable disposable;
+
         @Override
         public void onSubscribe(Disposable d) {
+            disposable = d;
             compositeDisposable.add(d);
         }
 
@@ -274,12 +277,13 @@ public class ReportNetWork {
 
         @Override
         public void onError(Throwable e) {
+            compositeDisposable.delete(disposable);
             onFailure(HttpExceptionUtils.HandleErrorException(e).message);
         }
 
         @Override
         public void onComplete() {
-
+            compositeDisposable.delete(disposable);
         }
     }
 }
