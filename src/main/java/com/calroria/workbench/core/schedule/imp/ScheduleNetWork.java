@@ -72,8 +72,11 @@ public class ScheduleNetWork {
     public void loadStructureList(String orgId, long date, final IScheduleWrapperListListener listener) {
         Observable<CalroriaResponse<List<ScheduleWrapper>>> observable = mIScheduleNetApi.getScheduleList(orgId, date);
         observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<CalroriaResponse<List<ScheduleWrapper>>>() {
+            private Disposable disposable;
+
             @Override
             public void onSubscribe(Disposable d) {
+                disposable = d;
                 compositeDisposable.add(d);
             }
 
@@ -88,12 +91,13 @@ public class ScheduleNetWork {
 
             @Override
             public void onError(Throwable e) {
+                compositeDisposable.delete(disposable);
                 listener.onFailure(HttpExceptionUtils.HandleErrorException(e).message);
             }
 
             @Override
             public void onComplete() {
-
+                compositeDisposable.delete(disposable);
             }
         });
     }
@@ -104,8 +108,11 @@ public class ScheduleNetWork {
     public void loadPersonalStructures(String orgId, int page, final IScheduleListListener listener) {
         Observable<CalroriaResponse<List<Schedule>>> observable = mIScheduleNetApi.getPersonalScheduleList(orgId, page, 20);
         observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<CalroriaResponse<List<Schedule>>>() {
+            private Disposable disposable;
+
             @Override
             public void onSubscribe(Disposable d) {
+                disposable = d;
                 compositeDisposable.add(d);
             }
 
@@ -120,12 +127,13 @@ public class ScheduleNetWork {
 
             @Override
             public void onError(Throwable e) {
+                compositeDisposable.delete(disposable);
                 listener.onFailure(HttpExceptionUtils.HandleErrorException(e).message);
             }
 
             @Override
             public void onComplete() {
-
+                compositeDisposable.delete(disposable);
             }
         });
     }
@@ -136,8 +144,11 @@ public class ScheduleNetWork {
     public void loadStructureInfo(String scheduleId, final IScheduleListener listener) {
         Observable<CalroriaResponse<Schedule>> observable = mIScheduleNetApi.getScheduleInfo(scheduleId);
         observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<CalroriaResponse<Schedule>>() {
+            private Disposable disposable;
+
             @Override
             public void onSubscribe(Disposable d) {
+                disposable = d;
                 compositeDisposable.add(d);
             }
 
@@ -152,12 +163,13 @@ public class ScheduleNetWork {
 
             @Override
             public void onError(Throwable e) {
+                compositeDisposable.delete(disposable);
                 listener.onFailure(HttpExceptionUtils.HandleErrorException(e).message);
             }
 
             @Override
             public void onComplete() {
-
+                compositeDisposable.delete(disposable);
             }
         });
     }
@@ -168,8 +180,11 @@ public class ScheduleNetWork {
     public void createNewSchedule(String orgId, String json, final ICreateScheduleListener listener) {
         Observable<CalroriaResponse<Schedule>> observable = mIScheduleNetApi.uploadNewSchedule(orgId, jsonBody(json));
         observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<CalroriaResponse<Schedule>>() {
+            private Disposable disposable;
+
             @Override
             public void onSubscribe(Disposable d) {
+                disposable = d;
                 compositeDisposable.add(d);
             }
 
@@ -184,12 +199,13 @@ public class ScheduleNetWork {
 
             @Override
             public void onError(Throwable e) {
+                compositeDisposable.delete(disposable);
                 listener.onFailure(HttpExceptionUtils.HandleErrorException(e).message);
             }
 
             @Override
             public void onComplete() {
-
+                compositeDisposable.delete(disposable);
             }
         });
     }
@@ -200,8 +216,11 @@ public class ScheduleNetWork {
     public void updateSchedule(String scheduleId, String json, final ICreateScheduleListener listener) {
         Observable<CalroriaResponse<Schedule>> observable = mIScheduleNetApi.updateSchedule(scheduleId, jsonBody(json));
         observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<CalroriaResponse<Schedule>>() {
+            private Disposable disposable;
+
             @Override
             public void onSubscribe(Disposable d) {
+                disposable = d;
                 compositeDisposable.add(d);
             }
 
@@ -216,12 +235,13 @@ public class ScheduleNetWork {
 
             @Override
             public void onError(Throwable e) {
+                compositeDisposable.delete(disposable);
                 listener.onFailure(HttpExceptionUtils.HandleErrorException(e).message);
             }
 
             @Override
             public void onComplete() {
-
+                compositeDisposable.delete(disposable);
             }
         });
     }
@@ -232,8 +252,11 @@ public class ScheduleNetWork {
     public void deleteSchedule(String scheduleId, final IScheduleOperarteListener listener) {
         Observable<CalroriaResponse<Object>> observable = mIScheduleNetApi.deleteSchedule(scheduleId);
         observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<CalroriaResponse<Object>>() {
+            private Disposable disposable;
+
             @Override
             public void onSubscribe(Disposable d) {
+                disposable = d;
                 compositeDisposable.add(d);
             }
 
@@ -248,12 +271,13 @@ public class ScheduleNetWork {
 
             @Override
             public void onError(Throwable e) {
+                compositeDisposable.delete(disposable);
                 listener.onFailure(HttpExceptionUtils.HandleErrorException(e).message);
             }
 
             @Override
             public void onComplete() {
-
+                compositeDisposable.delete(disposable);
             }
         });
     }
@@ -264,8 +288,11 @@ public class ScheduleNetWork {
     public void uploadNewComment(String scheduleId, String commentJson, final IScheduleCommentListener listener) {
         Observable<CalroriaResponse<List<TaskComment>>> observable = mIScheduleNetApi.uploadNewComment(scheduleId, jsonBody(commentJson));
         observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<CalroriaResponse<List<TaskComment>>>() {
+            private Disposable disposable;
+
             @Override
             public void onSubscribe(Disposable d) {
+                disposable = d;
                 compositeDisposable.add(d);
             }
 
@@ -280,12 +307,13 @@ public class ScheduleNetWork {
 
             @Override
             public void onError(Throwable e) {
+                compositeDisposable.delete(disposable);
                 listener.onFailure(HttpExceptionUtils.HandleErrorException(e).message);
             }
 
             @Override
             public void onComplete() {
-
+                compositeDisposable.delete(disposable);
             }
         });
     }
@@ -296,8 +324,11 @@ public class ScheduleNetWork {
     public void loadScheduleIgnoreUsers(String orgId, final IScheduleMemberListener listener) {
         Observable<CalroriaResponse<List<String>>> observable = mIScheduleNetApi.getScheduleIgnoreUsers(orgId);
         observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<CalroriaResponse<List<String>>>() {
+            private Disposable disposable;
+
             @Override
             public void onSubscribe(Disposable d) {
+                disposable = d;
                 compositeDisposable.add(d);
             }
 
@@ -312,12 +343,13 @@ public class ScheduleNetWork {
 
             @Override
             public void onError(Throwable e) {
+                compositeDisposable.delete(disposable);
                 listener.onFailure(HttpExceptionUtils.HandleErrorException(e).message);
             }
 
             @Override
             public void onComplete() {
-
+                compositeDisposable.delete(disposable);
             }
         });
     }
@@ -328,8 +360,11 @@ public class ScheduleNetWork {
     public void addScheduleIgnoreUser(String orgId, String userId, final IScheduleMemberListener listener) {
         Observable<CalroriaResponse<List<String>>> observable = mIScheduleNetApi.uploadScheduleIgnoreUser(orgId, userId);
         observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<CalroriaResponse<List<String>>>() {
+            private Disposable disposable;
+
             @Override
             public void onSubscribe(Disposable d) {
+                disposable = d;
                 compositeDisposable.add(d);
             }
 
@@ -344,12 +379,13 @@ public class ScheduleNetWork {
 
             @Override
             public void onError(Throwable e) {
+                compositeDisposable.delete(disposable);
                 listener.onFailure(HttpExceptionUtils.HandleErrorException(e).message);
             }
 
             @Override
             public void onComplete() {
-
+                compositeDisposable.delete(disposable);
             }
         });
     }
@@ -360,8 +396,11 @@ public class ScheduleNetWork {
     public void removeScheduleIgnoreUser(String orgId, String userId, final IScheduleMemberListener listener) {
         Observable<CalroriaResponse<List<String>>> observable = mIScheduleNetApi.deleteScheduleIgnoreUser(orgId, userId);
         observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<CalroriaResponse<List<String>>>() {
+            private Disposable disposable;
+
             @Override
             public void onSubscribe(Disposable d) {
+                disposable = d;
                 compositeDisposable.add(d);
             }
 
@@ -376,12 +415,13 @@ public class ScheduleNetWork {
 
             @Override
             public void onError(Throwable e) {
+                compositeDisposable.delete(disposable);
                 listener.onFailure(HttpExceptionUtils.HandleErrorException(e).message);
             }
 
             @Override
             public void onComplete() {
-
+                compositeDisposable.delete(disposable);
             }
         });
     }
