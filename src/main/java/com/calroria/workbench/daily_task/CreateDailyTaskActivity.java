@@ -203,8 +203,8 @@ public class CreateDailyTaskActivity extends BaseActivity<CreateDailyTaskPresent
 
 
     /**
-     * Reads each editing row's text and chosen state back into its task and ends edit mode. It
-     * assumes child view i matches list index i, which holds only while every row is on screen.
+     * Reads each editing row's text and chosen state back into its task and ends edit mode. Rows
+     * whose view is not currently laid out are skipped.
      */
     private void handleEditData(){
         if(adapter == null){
@@ -218,7 +218,11 @@ public class CreateDailyTaskActivity extends BaseActivity<CreateDailyTaskPresent
             DailyTask task = listObject.get(i);
 
             if(task.isEdit()){
-                View layout = mRecyclerView.getChildAt(i);
+                RecyclerView.ViewHolder holder = mRecyclerView.findViewHolderForAdapterPosition(i);
+                if(holder == null){
+                    continue;
+                }
+                View layout = holder.itemView;
 
                 EditText editText = (EditText) layout.findViewById(R.id.content_create_daily_task_item);
                 RadioGroup mRgState = (RadioGroup) layout.findViewById(R.id.state_view_create_daily_task_item);
