@@ -43,9 +43,12 @@ public class LaborStatActivity extends DefaultActivity {
 
     /**
      * commitAllowingStateLoss lets the add go through even after state is saved. Because add is
-     * used, calling this twice would stack two fragments in the container.
+     * used, the add is skipped when the container already holds a fragment.
      */
     private void initFragment() {
+        if (getSupportFragmentManager().findFragmentById(R.id.container_labor_stat) != null) {
+            return;
+        }
         getSupportFragmentManager().beginTransaction()
                 .add(R.id.container_labor_stat, AppRoute.newStatFragment(null, "Labor"))
                 .commitAllowingStateLoss();
