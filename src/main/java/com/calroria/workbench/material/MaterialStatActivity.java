@@ -30,7 +30,9 @@ public class MaterialStatActivity extends DefaultActivity implements DefaultCont
     @Override
     protected void initData() {
         super.initData();
-        initFragment();
+        if (getSupportFragmentManager().findFragmentById(R.id.container_material_stat) == null) {
+            initFragment();
+        }
     }
 
     @Override
