@@ -23,6 +23,7 @@ import com.calroria.workbench.meeting.adapter.MeetingAdapter;
 import com.calroria.workbench.meeting.contract.MeetingContract;
 import com.calroria.workbench.meeting.presenter.MeetingPresenter;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -97,8 +98,13 @@ public class MeetingActivity extends BaseActivity<MeetingPresenter, MeetingContr
 
     @Override
     public void insertItem(Meeting meeting) {
-        // Assumes the list has already loaded once; if a create succeeds before the first list
-        // arrives, the adapter is still null here.
+        // If no list has loaded yet, the adapter is created here holding just this meeting.
+        if (adapter == null) {
+            List<Meeting> meetingList = new ArrayList<>();
+            meetingList.add(meeting);
+            setupRecyclerView(meetingList);
+            return;
+        }
         adapter.insertData(meeting);
     }
 
