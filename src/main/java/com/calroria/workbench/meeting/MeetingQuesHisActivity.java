@@ -51,6 +51,10 @@ public class MeetingQuesHisActivity extends BaseActivity<MeetingPresenter, Meeti
     private int page = 0;
     private String keyWords = null;
     private DiskSearchDialog dialog;
+    /**
+     * Item count at which the last next-page request was sent, or -1 if none is pending.
+     */
+    private int requestedSize = -1;
     private MeetingDetailsBean.AgendasBean chooseAgenda;
     private String meetingId;
 
@@ -116,7 +120,8 @@ public class MeetingQuesHisActivity extends BaseActivity<MeetingPresenter, Meeti
                 //在滑动过程中调用
                 if (!mRecyclerView.canScrollVertically(1)) {
                     //不能再向下滑动--- 到底部
-                    if (!hasRemainder(mAdapter.getData().size())) {
+                    if (!hasRemainder(mAdapter.getData().size()) && mAdapter.getData().size() != requestedSize) {
+                        requestedSize = mAdapter.getData().size();
                         // This runs only when the count is a multiple of 10, meaning the last page
                         // was full. For example, 20 items requests page 2, while 23 items requests
                         // nothing.
@@ -213,6 +218,9 @@ public class MeetingQuesHisActivity extends BaseActivity<MeetingPresenter, Meeti
 
     @Override
     public void setupRecyclerView(List<MeetingBean> list, int pageIndex) {
+        if (pageIndex == 0) {
+            requestedSize = -1;
+        }
         if (list != null && list.size() > 0) {
             // Page 0 replaces the list; other pages are appended.
             if (pageIndex == 0) {
