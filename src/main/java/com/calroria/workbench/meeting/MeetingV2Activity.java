@@ -44,9 +44,13 @@ public class MeetingV2Activity extends DefaultActivity {
     @Override
     protected void initData() {
         super.initData();
+        if (getSupportFragmentManager().findFragmentById(R.id.container_meeting) instanceof MeetingTabFragment) {
+            tabFragment = (MeetingTabFragment) getSupportFragmentManager().findFragmentById(R.id.container_meeting);
+            return;
+        }
         tabFragment = new MeetingTabFragment();
         // commitAllowingStateLoss avoids an IllegalStateException if the state is already saved.
-        // The fragment is added on each initData call.
+        // The fragment is added only when the container does not already hold a restored one.
         getSupportFragmentManager().beginTransaction()
                 .add(R.id.container_meeting, tabFragment)
                 .commitAllowingStateLoss();
