@@ -162,6 +162,9 @@ public class MeetingV2DetailsActivity extends BaseActivity<MeetingDetailsPresent
         if (isPhoto(calroriaFile.getType())) {
             // Cache keys combine the current hour with the file id, so a cached URL is only reused
             // within the same hour and is fetched again after that.
+            if (imgMap == null) {
+                imgMap = new HashMap<>();
+            }
             String url = imgMap.get(DateUtil.getNowHour() + calroriaFile.getId());
             // With no cached URL the presenter resolves the path, and the result arrives in
             // getFilePath.
@@ -338,8 +341,8 @@ public class MeetingV2DetailsActivity extends BaseActivity<MeetingDetailsPresent
         meetingDetailHeaderProvider.setMeetingHeaderInfo(meetingDetailsBean);
 
         if (meetingDetailsBean != null) {
-            // An empty agenda list leaves the previous rows in place instead of clearing them.
-            if (meetingDetailsBean.getAgendas().size() > 0) {
+            // The previous rows are replaced with the loaded agendas, so an empty list clears them.
+            if (meetingDetailsBean.getAgendas() != null) {
                 baseList.clear();
                 baseList.addAll(meetingDetailsBean.getAgendas());
                 adapter.setMeetingState(meetingState);
