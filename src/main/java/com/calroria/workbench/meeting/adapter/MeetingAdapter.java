@@ -71,8 +71,9 @@ public class MeetingAdapter extends BaseQuickAdapter<MeetingBean, BaseViewHolder
                 status = "";
                 color = "";
         }
-        meeting_status.setTextColor(Color.parseColor(color));
-        meeting_status.setStrokeColor(ColorStateList.valueOf(Color.parseColor(color)));
+        int statusColor = color.isEmpty() ? Color.TRANSPARENT : Color.parseColor(color);
+        meeting_status.setTextColor(statusColor);
+        meeting_status.setStrokeColor(ColorStateList.valueOf(statusColor));
         meeting_status.setText(status);
         // Each avatar call also passes the nickname, so creator, host and secretary users are all
         // dereferenced for every row.
