@@ -162,9 +162,10 @@ public class MeetingDetailsAdapter extends BaseQuickAdapter<MeetingDetailsBean.A
         // true puts the nested list in preview mode: at most three comments and no delete buttons.
         MeetingCommentAdapter meetingCommentAdapter = new MeetingCommentAdapter(reportCommentList, true);
         comments_note_item.setLayoutManager(new CalroriaLinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
-        // Every bind adds another divider to the same RecyclerView, so a recycled row accumulates
-        // decorations.
-        comments_note_item.addItemDecoration(new DividerItemDecoration(Objects.requireNonNull(getContext()), RecyclerView.VERTICAL));
+        // The divider is added only once, so a recycled row keeps a single decoration.
+        if (comments_note_item.getItemDecorationCount() == 0) {
+            comments_note_item.addItemDecoration(new DividerItemDecoration(Objects.requireNonNull(getContext()), RecyclerView.VERTICAL));
+        }
         comments_note_item.setAdapter(meetingCommentAdapter);
     }
 
