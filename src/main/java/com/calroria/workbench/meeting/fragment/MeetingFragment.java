@@ -59,9 +59,10 @@ public class MeetingFragment extends BaseFragment<MeetingPresenter, MeetingContr
     public static MeetingFragment newInstance(int type) {
         MeetingFragment fragment = new MeetingFragment();
         Bundle args = new Bundle();
+        args.putInt("type", type);
         fragment.setArguments(args);
-        // Type is kept in a field, not in the arguments bundle, so a fragment rebuilt by the
-        // system after process death falls back to type 0.
+        // Type is also kept in the arguments bundle, so a fragment rebuilt by the system
+        // restores it in initView.
         fragment.type = type;
         return fragment;
     }
@@ -73,6 +74,9 @@ public class MeetingFragment extends BaseFragment<MeetingPresenter, MeetingContr
 
     @Override
     protected void initView() {
+        if (getArguments() != null) {
+            type = getArguments().getInt("type", type);
+        }
         refreshLayout = (SwipeRefreshLayout) findViewById(R.id.refresh_report_person);
         mRecyclerView = (RecyclerView) findViewById(R.id.list_report_person);
         // Both the list and the participant dialog use a vertical, non-reversed layout.
