@@ -38,8 +38,11 @@ abstract class MeetingBaseModel {
         observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<CalroriaResponse<T>>() {
+                    private Disposable mDisposable;
+
                     @Override
                     public void onSubscribe(Disposable d) {
+                        mDisposable = d;
                         mCompositeDisposable.add(d);
                     }
 
@@ -54,11 +57,13 @@ abstract class MeetingBaseModel {
 
                     @Override
                     public void onError(Throwable e) {
+                        mCompositeDisposable.delete(mDisposable);
                         onFailure.onFailure(HttpExceptionUtils.HandleErrorException(e).message);
                     }
 
                     @Override
                     public void onComplete() {
+                        mCompositeDisposable.delete(mDisposable);
 
                     }
                 });
