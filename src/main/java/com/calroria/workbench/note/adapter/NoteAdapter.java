@@ -92,12 +92,15 @@ public class NoteAdapter extends BaseLibAdapter<Note, NoteAdapter.NoteViewHolder
 
         private void setupNameText() {
             User user = this.note.getCreator();
-            // With no creator, the avatar and name are not reset and keep whatever a previously
-            // bound note put there.
+            // With no creator, the avatar is hidden and the name cleared.
             if (user != null) {
+                avatarView.setVisibility(View.VISIBLE);
                 AppImageLoader.displayAvatar(user.getAvatar(), user.getNickname(), avatarView);
                 nameView.setText(user.getNickname());
                 nameView.getPaint().setFakeBoldText(true);
+            } else {
+                avatarView.setVisibility(View.INVISIBLE);
+                nameView.setText("");
             }
 
             avatarView.setOnClickListener(new View.OnClickListener() {
@@ -127,9 +130,9 @@ public class NoteAdapter extends BaseLibAdapter<Note, NoteAdapter.NoteViewHolder
 
         private void setupPhotoView() {
             List<String> photoPaths = this.note.getImageList();
-            // A null image list returns without touching visibility, so the photo grid keeps the
-            // state of the last note bound to this row.
+            // A null image list hides the photo grid and returns.
             if (photoPaths == null) {
+                photoView.setVisibility(View.GONE);
                 return;
             }
 
