@@ -53,6 +53,7 @@ public class CreateNotePresenter extends BasePresenter<CreateNoteContract.View> 
         if (photoPaths.size() > 0) {
             handlePhoto();
         } else {
+            ossPaths.clear();
             createNewNote();
         }
     }
