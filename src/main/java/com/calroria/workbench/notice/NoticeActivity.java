@@ -32,6 +32,8 @@ public class NoticeActivity extends BaseActivity<NoticePresenter, NoticeContract
 
     private NoticeAdapter adapter;
 
+    private int mLoadingSize = -1;
+
     private MaterialButton manage;
     private MaterialButton create;
 
@@ -76,7 +78,9 @@ public class NoticeActivity extends BaseActivity<NoticePresenter, NoticeContract
                 if (!mRecyclerView.canScrollVertically(1)) {
                     // A size that is not a multiple of 20 means the last page was short, so there
                     // is nothing more to load.
-                    if (!hasRemainder(adapter.getDataList().size())) {
+                    if (!hasRemainder(adapter.getDataList().size())
+                            && adapter.getDataList().size() != mLoadingSize) {
+                        mLoadingSize = adapter.getDataList().size();
                         // The next page index is size / 20: with 40 items loaded, page 2 is
                         // requested.
                         int quotient = getQuotient(adapter.getDataList().size());
@@ -136,6 +140,7 @@ public class NoticeActivity extends BaseActivity<NoticePresenter, NoticeContract
             mRecyclerView.setAdapter(adapter);
         } else {
             if (page == 0) {
+                mLoadingSize = -1;
                 adapter.invalidate(list);
             } else {
                 adapter.insertListData(list);
