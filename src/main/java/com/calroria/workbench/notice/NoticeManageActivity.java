@@ -96,8 +96,8 @@ public class NoticeManageActivity extends DefaultActivity {
             public void onItemEmpowerClick(int position, User delUser) {
                 empower(delUser);
 
-                // The local flag is set straight away; if the request fails it is only logged, so
-                // the row can disagree with the server.
+                // The local flag is set straight away; if the request fails it is reverted and the
+                // user is told.
                 adapter.getDataList().get(position).setPermission(true);
             }
         });
@@ -123,6 +123,9 @@ public class NoticeManageActivity extends DefaultActivity {
             @Override
             public void onFailure(String msg) {
                 CalroriaLog.e("power", msg);
+                user.setPermission(false);
+                adapter.notifyDataSetChanged();
+                MessageUtils.shortToast(msg);
             }
         });
     }
@@ -138,6 +141,9 @@ public class NoticeManageActivity extends DefaultActivity {
             @Override
             public void onFailure(String msg) {
                 CalroriaLog.e("power", msg);
+                user.setPermission(true);
+                adapter.notifyDataSetChanged();
+                MessageUtils.shortToast(msg);
             }
         });
     }
