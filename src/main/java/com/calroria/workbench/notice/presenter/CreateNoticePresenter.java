@@ -96,6 +96,7 @@ public class CreateNoticePresenter extends BasePresenter<CreateNoticeContract.Vi
         if (photoPaths.size() > 0){
             handlePhoto();
         } else {
+            ossPaths.clear();
             createNewNotice();
         }
     }
