@@ -31,6 +31,9 @@ public class OutputStatActivity extends DefaultActivity implements DefaultContra
     }
 
     private void initFragment() {
+        if (getSupportFragmentManager().findFragmentById(R.id.container_output_stat) != null) {
+            return;
+        }
         // Added once during initData; commitAllowingStateLoss avoids a crash if state was already
         // saved.
         getSupportFragmentManager().beginTransaction()
