@@ -85,6 +85,9 @@ public class CreateReportActivity extends BaseActivity<CreateReportPresenter, Cr
         // Recipients start from the cached list, so canCommit can pass without choosing anyone
         // again.
         users = getCacheReportUsers();
+        if (users != null) {
+            setupUserView();
+        }
     }
 
     @Override
