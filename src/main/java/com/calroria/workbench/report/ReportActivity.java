@@ -3,6 +3,7 @@ package com.calroria.workbench.report;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.bumptech.glide.Glide;
@@ -56,7 +57,20 @@ public class ReportActivity extends DefaultActivity {
         tabFragment = new ReportTabFragment();
         // Created up front but added only on first switch.
         followFragment = ReportPersonFragment.newInstance(false, true);
-        getSupportFragmentManager().beginTransaction().add(R.id.container_report, tabFragment).commitAllowingStateLoss();
+        // Reuse fragments the fragment manager restored after recreation.
+        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof ReportTabFragment) {
+                tabFragment = (ReportTabFragment) fragment;
+            } else if (fragment instanceof ReportPersonFragment) {
+                followFragment = (ReportPersonFragment) fragment;
+            }
+        }
+        if (!tabFragment.isAdded()) {
+            getSupportFragmentManager().beginTransaction().add(R.id.container_report, tabFragment).commitAllowingStateLoss();
+        } else {
+            isMain = !tabFragment.isHidden();
+            updateState();
+        }
     }
 
     @Override
