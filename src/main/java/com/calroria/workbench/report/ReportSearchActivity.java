@@ -65,6 +65,7 @@ public class ReportSearchActivity extends BaseActivity<ReportPersonPresenter, Re
     private EditText search;
     private ReportBottomCommentAdapter reportBottomCommentAdapter;
     private int REPORT_ITEM_INDEX = 0;
+    private int requestedSize = -1;
 
 
     @Override
@@ -146,9 +147,11 @@ public class ReportSearchActivity extends BaseActivity<ReportPersonPresenter, Re
                 super.onScrolled(recyclerView, dx, dy);
                 // Paging runs only at the bottom of the list and only when the loaded count is a
                 // multiple of 10; a short final page is read as the end of the results. Example:
-                // 30 items ask for page 3, while 27 items ask for nothing more. Scrolling at the
-                // bottom fires this again, so the same page can be requested more than once.
-                if (!mRecyclerView.canScrollVertically(1) && !hasRemainder(adapter.getData().size())) {
+                // 30 items ask for page 3, while 27 items ask for nothing more. Each loaded count
+                // asks for its page only once until the query text changes.
+                if (!mRecyclerView.canScrollVertically(1) && !hasRemainder(adapter.getData().size())
+                        && adapter.getData().size() != requestedSize) {
+                    requestedSize = adapter.getData().size();
                     // The page number is the count of full pages of 10 loaded so far, so 20 items
                     // request page 2.
                     int page = getQuotient(adapter.getData().size());
@@ -539,6 +542,7 @@ public class ReportSearchActivity extends BaseActivity<ReportPersonPresenter, Re
 
         @Override
         public void afterTextChanged(Editable s) {
+            requestedSize = -1;
             getPresenter().loadReportSearchList(0, 0, search.getText().toString());
         }
     }
