@@ -89,8 +89,8 @@ public class ReportMoreAdapter extends BaseQuickAdapter<ReportList, BaseViewHold
             tvToMe.setVisibility(owner ? View.GONE : View.VISIBLE);
         }
 
-        // The file list is only rebound when files exist, so a recycled row of a report without
-        // files keeps the previous report's file adapter.
+        // The file list is only rebuilt when files exist; a recycled row of a report without
+        // files has its file adapter cleared.
         if (item.getFileList() != null && item.getFileList().size() > 0) {
             List<CalroriaFile> files = new ArrayList<>();
             for (ReportList.FileListBean bean : item.getFileList()) {
@@ -101,6 +101,8 @@ public class ReportMoreAdapter extends BaseQuickAdapter<ReportList, BaseViewHold
                 files.add(file);
             }
             setupFileView(fileListReportItem, files);
+        } else {
+            fileListReportItem.setAdapter(null);
         }
         setupUserView(userListReportItem, item);
     }
