@@ -1,6 +1,7 @@
 package com.calroria.workbench.report.fragment;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.ActivityOptions;
 import android.app.ProgressDialog;
 import android.content.Intent;
@@ -77,8 +78,7 @@ import okhttp3.ResponseBody;
 
 /**
  * List fragment for one set of reports, chosen by owner and collection; the two flags are set in
- * newInstance and only owner is also written into the arguments Bundle, so collection exists only
- * on the instance.
+ * newInstance and also written into the arguments Bundle, from which initView reads them back.
  */
 public class ReportPersonFragment extends BaseFragment<ReportPersonPresenter, ReportPersonContract.View> implements ReportPersonContract.View {
     private SwipeRefreshLayout refreshLayout;
@@ -159,6 +159,7 @@ public class ReportPersonFragment extends BaseFragment<ReportPersonPresenter, Re
         ReportPersonFragment reportPersonFragment = new ReportPersonFragment();
         Bundle bundle = new Bundle();
         bundle.putBoolean("ownerReport", isApply);
+        bundle.putBoolean("collection", collection);
         reportPersonFragment.setArguments(bundle);
         reportPersonFragment.owner = isApply;
         reportPersonFragment.collection = collection;
@@ -172,6 +173,10 @@ public class ReportPersonFragment extends BaseFragment<ReportPersonPresenter, Re
 
     @Override
     protected void initView() {
+        if (getArguments() != null) {
+            owner = getArguments().getBoolean("ownerReport", owner);
+            collection = getArguments().getBoolean("collection", collection);
+        }
         refreshLayout = findViewById(R.id.refresh_report_person);
         mRecyclerView = findViewById(R.id.list_report_person);
         // The adapter shares baseList, so setupRecyclerView and setReportCollectionStatus mutate
@@ -200,7 +205,7 @@ public class ReportPersonFragment extends BaseFragment<ReportPersonPresenter, Re
                 //判断是否是图片
                 if (isPhoto(file.getType())) {
                     //本地缓存的查看
-                    String url = imgMap.get(DateUtil.getNowHour() + file.getId());
+                    String url = imgMap != null ? imgMap.get(DateUtil.getNowHour() + file.getId()) : null;
                     if (url != null && !"".equals(url)) {
                         List<String> photos = new ArrayList<>();
                         photos.add(url);
@@ -458,9 +463,9 @@ public class ReportPersonFragment extends BaseFragment<ReportPersonPresenter, Re
             public void onDownloadSuccess(File file) {
                 if (progressDialog.isShowing()) progressDialog.dismiss();
                 // The download callbacks may arrive off the main thread, so the toast is posted to
-                // the UI thread; getActivity() returning null here would throw if the fragment was
-                // detached meanwhile.
-                getActivity().runOnUiThread(new Runnable() {
+                // the UI thread; the toast is skipped if the fragment was detached meanwhile.
+                Activity activity = getActivity();
+                if (activity != null) activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         //非要在主线程吐司
@@ -479,7 +484,8 @@ public class ReportPersonFragment extends BaseFragment<ReportPersonPresenter, Re
                 if (progressDialog.isShowing()) progressDialog.dismiss();
                 e.printStackTrace();
 
-                    getActivity().runOnUiThread(new Runnable() {
+                    Activity activity = getActivity();
+                    if (activity != null) activity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             //非要在主线程吐司
@@ -546,7 +552,7 @@ public class ReportPersonFragment extends BaseFragment<ReportPersonPresenter, Re
                 //判断是否是图片
                 if (isPhoto(file.getType())) {
                     //本地缓存的查看
-                    String url = imgMap.get(DateUtil.getNowHour() + file.getId());
+                    String url = imgMap != null ? imgMap.get(DateUtil.getNowHour() + file.getId()) : null;
                     if (url != null && !"".equals(url)) {
                         List<String> photos = new ArrayList<>();
                         photos.add(url);
