@@ -82,6 +82,7 @@ public class CreateReportPresenter extends BasePresenter<CreateReportContract.Vi
         // callbacks, so every path out of this method must reach one of them.
         LoadingUtils.showLoadingDialog(getView().getContext());
         files = getView().getFilePaths();
+        reportList = null;
         // An empty or null file list skips the upload and commits at once.
         if (files != null && files.size() > 0)
         {
