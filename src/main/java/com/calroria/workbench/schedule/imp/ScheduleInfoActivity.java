@@ -145,9 +145,12 @@ public class ScheduleInfoActivity extends BaseActivity<ScheduleInfoPresenter, Sc
         if (schedule.getCreator() != null) {
             creator.setText(schedule.getCreator().getNickname());
         }
-        // getOperatorTime must be a millisecond timestamp string; null or non-numeric text throws
-        // NumberFormatException here.
-        operateTime.setText(DateUtil.formatMinute(new Date(Long.parseLong(schedule.getOperatorTime()))));
+        // getOperatorTime is a millisecond timestamp string; when it is null or empty the previous
+        // text is left in place, and other non-numeric text throws NumberFormatException here.
+        String operatorTime = schedule.getOperatorTime();
+        if (operatorTime != null && !operatorTime.isEmpty()) {
+            operateTime.setText(DateUtil.formatMinute(new Date(Long.parseLong(operatorTime))));
+        }
 
 
         if (schedule.getOperator() != null) {
