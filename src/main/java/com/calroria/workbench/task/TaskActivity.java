@@ -35,6 +35,9 @@ public class TaskActivity extends BaseActivity<TaskPresenter, TaskContract.View>
      */
     private boolean isMain = true;
 
+    private static final String TAG_TAB = "task_tab";
+    private static final String TAG_FOLLOW = "task_follow";
+
     @Override
     protected boolean isStatusBarLight() {
         return true;
@@ -62,13 +65,21 @@ public class TaskActivity extends BaseActivity<TaskPresenter, TaskContract.View>
         super.initData();
         AppImageLoader.displayAvatar(PreferenceManager.getInstance().getUserPreferences().getUserAvatar(),
                 PreferenceManager.getInstance().getUserPreferences().getNickName(), avatar);
-        // Both fragments are created here, but only the tab fragment is added. The follow fragment
-        // is added on the first switch.
-        tabFragment = new TaskTabFragment();
-        followFragment = new TaskFollowFragment();
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.container_task, tabFragment)
-                .commitAllowingStateLoss();
+        // Fragments restored by the fragment manager are reused. Otherwise both are created here,
+        // but only the tab fragment is added. The follow fragment is added on the first switch.
+        tabFragment = (TaskTabFragment) getSupportFragmentManager().findFragmentByTag(TAG_TAB);
+        followFragment = (TaskFollowFragment) getSupportFragmentManager().findFragmentByTag(TAG_FOLLOW);
+        if (followFragment == null) {
+            followFragment = new TaskFollowFragment();
+        }
+        if (tabFragment == null) {
+            tabFragment = new TaskTabFragment();
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.container_task, tabFragment, TAG_TAB)
+                    .commitAllowingStateLoss();
+        }
+        isMain = !followFragment.isAdded() || followFragment.isHidden();
+        updateState();
     }
 
     @Override
@@ -114,14 +125,14 @@ public class TaskActivity extends BaseActivity<TaskPresenter, TaskContract.View>
             // Hide and show instead of replace, so each fragment keeps its view and state between
             // switches. isAdded prevents adding the same fragment twice.
             if (!followFragment.isAdded()) {
-                ft.add(R.id.container_task, followFragment).hide(tabFragment);
+                ft.add(R.id.container_task, followFragment, TAG_FOLLOW).hide(tabFragment);
             } else {
                 ft.show(followFragment).hide(tabFragment);
             }
         } else {
             ft.setCustomAnimations(R.anim.bottom_in, R.anim.top_out);
             if (!tabFragment.isAdded()) {
-                ft.add(R.id.container_task, tabFragment).hide(followFragment);
+                ft.add(R.id.container_task, tabFragment, TAG_TAB).hide(followFragment);
             } else {
                 ft.show(tabFragment).hide(followFragment);
             }
