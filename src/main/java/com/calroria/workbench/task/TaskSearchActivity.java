@@ -44,6 +44,7 @@ public class TaskSearchActivity extends BaseActivity<TaskSearchPresenter, TaskSe
     private EditText search;
     private RecyclerView mRecyclerView;
     private TaskAdapter adapter;
+    private int mLastRequestedSize = -1;
 
     @Override
     protected int getContentViewResId() {
@@ -70,13 +71,15 @@ public class TaskSearchActivity extends BaseActivity<TaskSearchPresenter, TaskSe
                     // Pages hold 20 tasks, so a list size that is a whole multiple of 20 means the
                     // last page came back full and another may exist. Example: 40 items gives no
                     // remainder and asks for page 2.
-                    if (!hasRemainder(adapter.getDataList().size())) {
+                    if (!hasRemainder(adapter.getDataList().size())
+                            && adapter.getDataList().size() != mLastRequestedSize) {
                         // The next page index equals the number of full pages loaded, so 40 items
                         // requests page 2 and 60 requests page 3.
                         int pageIndex = getQuotient(adapter.getDataList().size());
-                        // This fires on every scroll event at the bottom, so the same page can be
-                        // requested more than once before the result arrives. The last argument is
+                        // This fires on every scroll event at the bottom, so a page is requested
+                        // only once for a given list size. The last argument is
                         // 1 for a next-page load, while typing sends 0.
+                        mLastRequestedSize = adapter.getDataList().size();
                         getPresenter().loadTaskFollowList(pageIndex, search.getText().toString(), 1);
                     }
                 }
@@ -523,6 +526,7 @@ public class TaskSearchActivity extends BaseActivity<TaskSearchPresenter, TaskSe
         public void afterTextChanged(Editable s) {
             // Every edit starts a new search from page 0 with the whole current text, including an
             // empty one. The last argument 0 marks a fresh search.
+            mLastRequestedSize = -1;
             getPresenter().loadTaskFollowList(0, search.getText().toString(), 0);
         }
 
