@@ -46,6 +46,10 @@ public class TaskDownFragment extends BaseFragment<TaskDownPresenter, TaskDownCo
 
     private RecyclerView mRecyclerView;
 
+    private boolean isLoadingMore;
+
+    private boolean noMoreData;
+
     @Override
     protected int setLayoutResID() {
         return R.layout.app_fragment_task_down;
@@ -63,6 +67,7 @@ public class TaskDownFragment extends BaseFragment<TaskDownPresenter, TaskDownCo
         refresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
+                isLoadingMore = false;
                 getPresenter().start();
             }
         });
@@ -73,10 +78,12 @@ public class TaskDownFragment extends BaseFragment<TaskDownPresenter, TaskDownCo
                 // Page loading fires only at the bottom of the list and only while the list size
                 // is an exact multiple of 20; a short last page (for example 37 items) means no
                 // more data, so scrolling stops asking.
-                if (!mRecyclerView.canScrollVertically(1) && !hasRemainder(adapter.getDataList().size())) {
+                if (!isLoadingMore && !noMoreData && adapter.getDataList().size() > 0
+                        && !mRecyclerView.canScrollVertically(1) && !hasRemainder(adapter.getDataList().size())) {
                     // The next page index is the count of full pages already held: 40 items gives
-                    // page 2. An empty list (0 items) also passes the check and asks for page 0.
+                    // page 2. An empty list is skipped above.
                     int currentPage = getQuotient(adapter.getDataList().size());
+                    isLoadingMore = true;
                     // Direction 1 makes setupRecyclerView append the result instead of replacing
                     // the list.
                     getPresenter().loadTaskDownList(currentPage, 1);
@@ -103,6 +110,8 @@ public class TaskDownFragment extends BaseFragment<TaskDownPresenter, TaskDownCo
      */
     @Override
     public void setupRecyclerView(List<Task> tasks, int direction) {
+        isLoadingMore = false;
+        noMoreData = direction != 0 && (tasks == null || tasks.isEmpty());
         // The first delivery creates the adapter and ignores direction; later deliveries replace
         // on direction 0 and append otherwise.
         if (adapter == null) {
