@@ -45,6 +45,7 @@ public class TaskFollowFragment extends BaseFragment<TaskFollowPresenter, TaskFo
     private RecyclerView mRecyclerView;
     private SwipeRefreshLayout refresh;
     private TaskAdapter adapter;
+    private int lastRequestedSize = -1;
 
     @Override
     protected int setLayoutResID() {
@@ -80,10 +81,13 @@ public class TaskFollowFragment extends BaseFragment<TaskFollowPresenter, TaskFo
                     // which then asks for page 0.
                     if (!hasRemainder(adapter.getDataList().size())) {
                         // This is the index of the next page to fetch. For example, 40 loaded
-                        // items gives 40 / 20 = 2, so page 2 is requested. Fetches repeat for as
-                        // long as the list stays at the bottom and the size is unchanged.
-                        int page = getQuotient(adapter.getDataList().size());
-                        getPresenter().loadTaskFollowList(page, 1);
+                        // items gives 40 / 20 = 2, so page 2 is requested. Each list size is
+                        // requested only once until the whole list is replaced.
+                        int size = adapter.getDataList().size();
+                        if (size != lastRequestedSize) {
+                            lastRequestedSize = size;
+                            getPresenter().loadTaskFollowList(getQuotient(size), 1);
+                        }
                     }
                 }
             }
@@ -120,6 +124,7 @@ public class TaskFollowFragment extends BaseFragment<TaskFollowPresenter, TaskFo
         } else {
             if (type == 0) {
                 adapter.invalidate(tasks);
+                lastRequestedSize = -1;
             } else {
                 adapter.insertListData(tasks);
             }
