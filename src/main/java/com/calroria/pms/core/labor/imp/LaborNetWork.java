@@ -59,9 +59,12 @@ public class LaborNetWork {
         Observable<CalroriaResponse<List<LaborTeam>>> laborTeamObservable =mILaborNetApi.getLaborTeamList(modelId);
         // The request runs on the IO scheduler and the listener runs on the main thread.
         laborTeamObservable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<CalroriaResponse<List<LaborTeam>>>() {
+            private Disposable disposable;
+
             @Override
             public void onSubscribe(Disposable d) {
                 // Tracked here so dispose can cancel a request that is still in flight.
+                disposable = d;
                 compositeDisposable.add(d);
             }
 
@@ -79,13 +82,14 @@ public class LaborNetWork {
             public void onError(Throwable e) {
                 // Transport and HTTP errors are reduced to a message and sent through the same
                 // onFailure path.
+                compositeDisposable.delete(disposable);
                 String message= HttpExceptionUtils.HandleErrorException(e).message;
                 listener.onFailure(message);
             }
 
             @Override
             public void onComplete() {
-
+                compositeDisposable.delete(disposable);
             }
         });
     }

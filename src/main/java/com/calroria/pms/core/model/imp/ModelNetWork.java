@@ -186,8 +186,11 @@ public class ModelNetWork {
      */
     private <T> void request(Observable<CalroriaResponse<T>> observable, final Result<T> result) {
         observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<CalroriaResponse<T>>() {
+            private Disposable disposable;
+
             @Override
             public void onSubscribe(Disposable d) {
+                disposable = d;
                 compositeDisposable.add(d);
             }
 
@@ -202,12 +205,13 @@ public class ModelNetWork {
 
             @Override
             public void onError(Throwable e) {
+                compositeDisposable.delete(disposable);
                 result.onFailure(HttpExceptionUtils.HandleErrorException(e).message);
             }
 
             @Override
             public void onComplete() {
-
+                compositeDisposable.delete(disposable);
             }
         });
     }

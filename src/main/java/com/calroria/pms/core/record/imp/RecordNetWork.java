@@ -76,10 +76,13 @@ public class RecordNetWork {
         Observable<CalroriaResponse<List<RecordTemplate>>> accumulateProgressObservable =mIRecordNetApi.getRecordTemplates(modelId);
         // The request runs on the IO scheduler and the callbacks run on the main thread.
         accumulateProgressObservable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<CalroriaResponse<List<RecordTemplate>>>() {
+            private Disposable disposable;
+
             @Override
             public void onSubscribe(Disposable d) {
                 // Each subscription is tracked so dispose can cancel it; after dispose the
                 // listener is not called.
+                disposable = d;
                 compositeDisposable.add(d);
             }
 
@@ -98,13 +101,14 @@ public class RecordNetWork {
             public void onError(Throwable e) {
                 // Network and HTTP failures become a plain message, so the listener sees one
                 // failure path for both kinds.
+                compositeDisposable.delete(disposable);
                 String message= HttpExceptionUtils.HandleErrorException(e).message;
                 listener.onFailure(message);
             }
 
             @Override
             public void onComplete() {
-
+                compositeDisposable.delete(disposable);
             }
         });
     }
@@ -116,8 +120,11 @@ public class RecordNetWork {
     public void loadRecordTemplateInfo(String templateId,String modelId,final IRecordTemplateListener listener) {
         Observable<CalroriaResponse<RecordTemplate>> recordTemplateObservable =mIRecordNetApi.getRecordTemplateInfo(templateId,modelId);
         recordTemplateObservable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<CalroriaResponse<RecordTemplate>>() {
+            private Disposable disposable;
+
             @Override
             public void onSubscribe(Disposable d) {
+                disposable = d;
                 compositeDisposable.add(d);
             }
 
@@ -132,13 +139,14 @@ public class RecordNetWork {
 
             @Override
             public void onError(Throwable e) {
+                compositeDisposable.delete(disposable);
                 String message= HttpExceptionUtils.HandleErrorException(e).message;
                 listener.onFailure(message);
             }
 
             @Override
             public void onComplete() {
-
+                compositeDisposable.delete(disposable);
             }
         });
     }
@@ -149,8 +157,11 @@ public class RecordNetWork {
     public void getModelAccumulateProgress(String modelId,final IAccumulateProgressListener listener) {
         Observable<CalroriaResponse<RecordProgress>> accumulateProgressObservable =mIRecordNetApi.getModelAccumulateProgress(modelId);
         accumulateProgressObservable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<CalroriaResponse<RecordProgress>>() {
+            private Disposable disposable;
+
             @Override
             public void onSubscribe(Disposable d) {
+                disposable = d;
                 compositeDisposable.add(d);
             }
 
@@ -165,13 +176,14 @@ public class RecordNetWork {
 
             @Override
             public void onError(Throwable e) {
+                compositeDisposable.delete(disposable);
                 String message= HttpExceptionUtils.HandleErrorException(e).message;
                 listener.onFailure(message);
             }
 
             @Override
             public void onComplete() {
-
+                compositeDisposable.delete(disposable);
             }
         });
     }
@@ -189,8 +201,11 @@ public class RecordNetWork {
         RequestBody body =RequestBody.create(MediaType.parse("application/json; charset=utf-8"), data);
         Observable<CalroriaResponse<Record>> recordObservable =mIRecordNetApi.createRecord(modelId,body);
         recordObservable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<CalroriaResponse<Record>>() {
+            private Disposable disposable;
+
             @Override
             public void onSubscribe(Disposable d) {
+                disposable = d;
                 compositeDisposable.add(d);
             }
 
@@ -205,13 +220,14 @@ public class RecordNetWork {
 
             @Override
             public void onError(Throwable e) {
+                compositeDisposable.delete(disposable);
                 String message= HttpExceptionUtils.HandleErrorException(e).message;
                 listener.onFailure(message);
             }
 
             @Override
             public void onComplete() {
-
+                compositeDisposable.delete(disposable);
             }
         });
     }
@@ -222,8 +238,11 @@ public class RecordNetWork {
     public void loadModelRecordList(String modelId,String structureId,final IRecordListListener listener) {
         Observable<CalroriaResponse<List<Record>>> modelcordListObservable =mIRecordNetApi.getModelRecordList(modelId,structureId);
         modelcordListObservable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<CalroriaResponse<List<Record>>>() {
+            private Disposable disposable;
+
             @Override
             public void onSubscribe(Disposable d) {
+                disposable = d;
                 compositeDisposable.add(d);
             }
 
@@ -238,13 +257,14 @@ public class RecordNetWork {
 
             @Override
             public void onError(Throwable e) {
+                compositeDisposable.delete(disposable);
                 String message= HttpExceptionUtils.HandleErrorException(e).message;
                 listener.onFailure(message);
             }
 
             @Override
             public void onComplete() {
-
+                compositeDisposable.delete(disposable);
             }
         });
     }
@@ -256,8 +276,11 @@ public class RecordNetWork {
     public void loadStructureRecordList(String structureId,String orgCode,int page,final IRecordWrapperListener listener) {
         Observable<CalroriaResponse<RecordWrapper>> modelcordListObservable =mIRecordNetApi.getStructureRecordList(structureId,orgCode,page,20);
         modelcordListObservable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<CalroriaResponse<RecordWrapper>>() {
+            private Disposable disposable;
+
             @Override
             public void onSubscribe(Disposable d) {
+                disposable = d;
                 compositeDisposable.add(d);
             }
 
@@ -272,13 +295,14 @@ public class RecordNetWork {
 
             @Override
             public void onError(Throwable e) {
+                compositeDisposable.delete(disposable);
                 String message= HttpExceptionUtils.HandleErrorException(e).message;
                 listener.onFailure(message);
             }
 
             @Override
             public void onComplete() {
-
+                compositeDisposable.delete(disposable);
             }
         });
     }
@@ -289,8 +313,11 @@ public class RecordNetWork {
     public void loadOrgRecordList(String structureCode,int page,final IRecordWrapperListener listener) {
         Observable<CalroriaResponse<RecordWrapper>> modelcordListObservable =mIRecordNetApi.getOrgRecordList(structureCode,page,20);
         modelcordListObservable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<CalroriaResponse<RecordWrapper>>() {
+            private Disposable disposable;
+
             @Override
             public void onSubscribe(Disposable d) {
+                disposable = d;
                 compositeDisposable.add(d);
             }
 
@@ -305,13 +332,14 @@ public class RecordNetWork {
 
             @Override
             public void onError(Throwable e) {
+                compositeDisposable.delete(disposable);
                 String message= HttpExceptionUtils.HandleErrorException(e).message;
                 listener.onFailure(message);
             }
 
             @Override
             public void onComplete() {
-
+                compositeDisposable.delete(disposable);
             }
         });
     }

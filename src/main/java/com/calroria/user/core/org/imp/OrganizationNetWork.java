@@ -58,8 +58,11 @@ public class OrganizationNetWork {
     public void loadOrgGroupUserWrapper(String orgId, boolean withUser, final IOrgWrapperListener listener) {
         Observable<CalroriaResponse<OrgWrapper>> wrapperObservable =mIOrgNetApi.getOrgGroupUserWrapper(orgId, withUser);
         wrapperObservable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<CalroriaResponse<OrgWrapper>>() {
+            private Disposable disposable;
+
             @Override
             public void onSubscribe(Disposable d) {
+                disposable = d;
                 compositeDisposable.add(d);
             }
 
@@ -74,13 +77,14 @@ public class OrganizationNetWork {
 
             @Override
             public void onError(Throwable e) {
+                compositeDisposable.delete(disposable);
                 String message= HttpExceptionUtils.HandleErrorException(e).message;
                 listener.onFailure(message);
             }
 
             @Override
             public void onComplete() {
-
+                compositeDisposable.delete(disposable);
             }
         });
     }
@@ -88,8 +92,11 @@ public class OrganizationNetWork {
     public void loadOrgGroupUsers(String groupId, final IGroupUserListener listener) {
         Observable<CalroriaResponse<List<User>>> usersObservable =mIOrgNetApi.getOrgGroupUsers(groupId);
         usersObservable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<CalroriaResponse<List<User>>>() {
+            private Disposable disposable;
+
             @Override
             public void onSubscribe(Disposable d) {
+                disposable = d;
                 compositeDisposable.add(d);
             }
 
@@ -104,13 +111,14 @@ public class OrganizationNetWork {
 
             @Override
             public void onError(Throwable e) {
+                compositeDisposable.delete(disposable);
                 String message= HttpExceptionUtils.HandleErrorException(e).message;
                 listener.onFailure(message);
             }
 
             @Override
             public void onComplete() {
-
+                compositeDisposable.delete(disposable);
             }
         });
     }

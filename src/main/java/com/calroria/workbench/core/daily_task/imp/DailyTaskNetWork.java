@@ -184,8 +184,11 @@ public class DailyTaskNetWork {
 
         abstract void onFailure(String msg);
 
+        private Disposable disposable;
+
         @Override
         public void onSubscribe(Disposable d) {
+            disposable = d;
             compositeDisposable.add(d);
         }
 
@@ -200,12 +203,13 @@ public class DailyTaskNetWork {
 
         @Override
         public void onError(Throwable e) {
+            compositeDisposable.delete(disposable);
             onFailure(HttpExceptionUtils.HandleErrorException(e).message);
         }
 
         @Override
         public void onComplete() {
-
+            compositeDisposable.delete(disposable);
         }
     }
 

@@ -92,10 +92,13 @@ public class MeetingNetWork {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<CalroriaResponse<Meeting>>() {
+                    private Disposable disposable;
+
                     @Override
                     public void onSubscribe(Disposable d) {
                         // Each subscription is tracked so dispose() can cancel requests still in
                         // flight.
+                        disposable = d;
                         compositeDisposable.add(d);
                     }
 
@@ -115,13 +118,14 @@ public class MeetingNetWork {
                     public void onError(Throwable e) {
                         // Network and HTTP errors are turned into a message, so the listener sees
                         // a single failure path.
+                        compositeDisposable.delete(disposable);
                         String message = HttpExceptionUtils.HandleErrorException(e).message;
                         listener.onFailure(message);
                     }
 
                     @Override
                     public void onComplete() {
-
+                        compositeDisposable.delete(disposable);
                     }
                 });
     }
@@ -143,8 +147,11 @@ public class MeetingNetWork {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<CalroriaResponse<List<Meeting>>>() {
 
+                    private Disposable disposable;
+
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposable = d;
                         compositeDisposable.add(d);
                     }
 
@@ -160,13 +167,14 @@ public class MeetingNetWork {
 
                     @Override
                     public void onError(Throwable e) {
+                        compositeDisposable.delete(disposable);
                         String message = HttpExceptionUtils.HandleErrorException(e).message;
                         listener.onFailure(message);
                     }
 
                     @Override
                     public void onComplete() {
-
+                        compositeDisposable.delete(disposable);
                     }
                 });
     }
@@ -184,8 +192,11 @@ public class MeetingNetWork {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<CalroriaResponse<List<Meeting>>>() {
 
+                    private Disposable disposable;
+
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposable = d;
                         compositeDisposable.add(d);
                     }
 
@@ -201,13 +212,14 @@ public class MeetingNetWork {
 
                     @Override
                     public void onError(Throwable e) {
+                        compositeDisposable.delete(disposable);
                         String message = HttpExceptionUtils.HandleErrorException(e).message;
                         listener.onFailure(message);
                     }
 
                     @Override
                     public void onComplete() {
-
+                        compositeDisposable.delete(disposable);
                     }
                 });
     }

@@ -64,8 +64,11 @@ public class NoteNetWork {
     public void loadNoteList(String orgId, int page, final INoteListListener listener) {
         Observable<CalroriaResponse<List<Note>>> noteListObservable =mINoteNetApi.getNoteList(orgId, page, 20);
         noteListObservable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<CalroriaResponse<List<Note>>>() {
+            private Disposable disposable;
+
             @Override
             public void onSubscribe(Disposable d) {
+                disposable = d;
                 compositeDisposable.add(d);
             }
 
@@ -80,13 +83,14 @@ public class NoteNetWork {
 
             @Override
             public void onError(Throwable e) {
+                compositeDisposable.delete(disposable);
                 String message= HttpExceptionUtils.HandleErrorException(e).message;
                 listener.onFailure(message);
             }
 
             @Override
             public void onComplete() {
-
+                compositeDisposable.delete(disposable);
             }
         });
     }
@@ -97,8 +101,11 @@ public class NoteNetWork {
     public void loadUserNoteList(String orgId, String userId, int page, final INoteListListener listener) {
         Observable<CalroriaResponse<List<Note>>> userNoteObservable =mINoteNetApi.getUserNoteList(orgId, userId, page, 20);
         userNoteObservable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<CalroriaResponse<List<Note>>>() {
+            private Disposable disposable;
+
             @Override
             public void onSubscribe(Disposable d) {
+                disposable = d;
                 compositeDisposable.add(d);
             }
 
@@ -113,13 +120,14 @@ public class NoteNetWork {
 
             @Override
             public void onError(Throwable e) {
+                compositeDisposable.delete(disposable);
                 String message= HttpExceptionUtils.HandleErrorException(e).message;
                 listener.onFailure(message);
             }
 
             @Override
             public void onComplete() {
-
+                compositeDisposable.delete(disposable);
             }
         });
     }
@@ -130,8 +138,11 @@ public class NoteNetWork {
     public void createNewNote(String orgId, String json, final INoteListener listener) {
         Observable<CalroriaResponse<Note>> createNoteObservable =mINoteNetApi.uploadNewNote(orgId, jsonBody(json));
         createNoteObservable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<CalroriaResponse<Note>>() {
+            private Disposable disposable;
+
             @Override
             public void onSubscribe(Disposable d) {
+                disposable = d;
                 compositeDisposable.add(d);
             }
 
@@ -146,13 +157,14 @@ public class NoteNetWork {
 
             @Override
             public void onError(Throwable e) {
+                compositeDisposable.delete(disposable);
                 String message= HttpExceptionUtils.HandleErrorException(e).message;
                 listener.onFailure(message);
             }
 
             @Override
             public void onComplete() {
-
+                compositeDisposable.delete(disposable);
             }
         });
     }
@@ -160,8 +172,11 @@ public class NoteNetWork {
     public void deleteNote(String noteId, final INoteListener listener) {
         Observable<CalroriaResponse<Note>> deleteNoteObservable =mINoteNetApi.deleteNote(noteId);
         deleteNoteObservable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<CalroriaResponse<Note>>() {
+            private Disposable disposable;
+
             @Override
             public void onSubscribe(Disposable d) {
+                disposable = d;
                 compositeDisposable.add(d);
             }
 
@@ -176,13 +191,14 @@ public class NoteNetWork {
 
             @Override
             public void onError(Throwable e) {
+                compositeDisposable.delete(disposable);
                 String message= HttpExceptionUtils.HandleErrorException(e).message;
                 listener.onFailure(message);
             }
 
             @Override
             public void onComplete() {
-
+                compositeDisposable.delete(disposable);
             }
         });
     }
@@ -193,8 +209,11 @@ public class NoteNetWork {
     public void likeNote(String noteId, final ILikeNoteListener listener) {
         Observable<CalroriaResponse<List<String>>> likeObservable =mINoteNetApi.likeNote(noteId);
         likeObservable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<CalroriaResponse<List<String>>>() {
+            private Disposable disposable;
+
             @Override
             public void onSubscribe(Disposable d) {
+                disposable = d;
                 compositeDisposable.add(d);
             }
 
@@ -209,13 +228,14 @@ public class NoteNetWork {
 
             @Override
             public void onError(Throwable e) {
+                compositeDisposable.delete(disposable);
                 String message= HttpExceptionUtils.HandleErrorException(e).message;
                 listener.onFailure(message);
             }
 
             @Override
             public void onComplete() {
-
+                compositeDisposable.delete(disposable);
             }
         });
     }
@@ -223,8 +243,11 @@ public class NoteNetWork {
     public void cancelLikeNote(String noteId, final ILikeNoteListener listener) {
         Observable<CalroriaResponse<List<String>>> cancelLikeObservable =mINoteNetApi.cancelLikeNote(noteId);
         cancelLikeObservable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<CalroriaResponse<List<String>>>() {
+            private Disposable disposable;
+
             @Override
             public void onSubscribe(Disposable d) {
+                disposable = d;
                 compositeDisposable.add(d);
             }
 
@@ -239,13 +262,14 @@ public class NoteNetWork {
 
             @Override
             public void onError(Throwable e) {
+                compositeDisposable.delete(disposable);
                 String message= HttpExceptionUtils.HandleErrorException(e).message;
                 listener.onFailure(message);
             }
 
             @Override
             public void onComplete() {
-
+                compositeDisposable.delete(disposable);
             }
         });
     }
@@ -256,8 +280,11 @@ public class NoteNetWork {
     public void createNoteComment(String noteId, NoteComment noteComment, final INoteCommnetsListener listener) {
         Observable<CalroriaResponse<List<NoteComment>>> commentObservable =mINoteNetApi.createComment(noteId, jsonBody(JSON.toJSONString(noteComment)));
         commentObservable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<CalroriaResponse<List<NoteComment>>>() {
+            private Disposable disposable;
+
             @Override
             public void onSubscribe(Disposable d) {
+                disposable = d;
                 compositeDisposable.add(d);
             }
 
@@ -272,13 +299,14 @@ public class NoteNetWork {
 
             @Override
             public void onError(Throwable e) {
+                compositeDisposable.delete(disposable);
                 String message= HttpExceptionUtils.HandleErrorException(e).message;
                 listener.onFailure(message);
             }
 
             @Override
             public void onComplete() {
-
+                compositeDisposable.delete(disposable);
             }
         });
     }
@@ -289,8 +317,11 @@ public class NoteNetWork {
     public void deleteNoteComment(final String commentId, final INoteDeleteCommentListener listener) {
         Observable<CalroriaResponse<Object>> deleteCommentObservable =mINoteNetApi.deleteComment(commentId);
         deleteCommentObservable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<CalroriaResponse<Object>>() {
+            private Disposable disposable;
+
             @Override
             public void onSubscribe(Disposable d) {
+                disposable = d;
                 compositeDisposable.add(d);
             }
 
@@ -305,13 +336,14 @@ public class NoteNetWork {
 
             @Override
             public void onError(Throwable e) {
+                compositeDisposable.delete(disposable);
                 String message= HttpExceptionUtils.HandleErrorException(e).message;
                 listener.onFailure(message);
             }
 
             @Override
             public void onComplete() {
-
+                compositeDisposable.delete(disposable);
             }
         });
     }

@@ -66,8 +66,11 @@ public class NoticeNetWork {
     public void verifyManagePermission(String orgId, final INoticePermissionListener listener) {
         Observable<CalroriaResponse<Boolean>> manageObservable =mINoticeNetApi.verifyManagePermission(orgId);
         manageObservable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<CalroriaResponse<Boolean>>() {
+            private Disposable disposable;
+
             @Override
             public void onSubscribe(Disposable d) {
+                disposable = d;
                 compositeDisposable.add(d);
             }
 
@@ -82,13 +85,14 @@ public class NoticeNetWork {
 
             @Override
             public void onError(Throwable e) {
+                compositeDisposable.delete(disposable);
                 String message= HttpExceptionUtils.HandleErrorException(e).message;
                 listener.onFailure(message);
             }
 
             @Override
             public void onComplete() {
-
+                compositeDisposable.delete(disposable);
             }
         });
     }
@@ -99,8 +103,11 @@ public class NoticeNetWork {
     public void verifyCreatePermission(String orgId, final INoticePermissionListener listener) {
         Observable<CalroriaResponse<Boolean>> createObservable =mINoticeNetApi.verifyCreatePermission(orgId);
         createObservable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<CalroriaResponse<Boolean>>() {
+            private Disposable disposable;
+
             @Override
             public void onSubscribe(Disposable d) {
+                disposable = d;
                 compositeDisposable.add(d);
             }
 
@@ -115,13 +122,14 @@ public class NoticeNetWork {
 
             @Override
             public void onError(Throwable e) {
+                compositeDisposable.delete(disposable);
                 String message= HttpExceptionUtils.HandleErrorException(e).message;
                 listener.onFailure(message);
             }
 
             @Override
             public void onComplete() {
-
+                compositeDisposable.delete(disposable);
             }
         });
     }
@@ -132,8 +140,11 @@ public class NoticeNetWork {
     public void loadNoticeList(String orgId, int page, final INoticesListener listener) {
         Observable<CalroriaResponse<List<Notice>>> noticeListObservable =mINoticeNetApi.getNoticeList(orgId, page, 20);
         noticeListObservable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<CalroriaResponse<List<Notice>>>() {
+            private Disposable disposable;
+
             @Override
             public void onSubscribe(Disposable d) {
+                disposable = d;
                 compositeDisposable.add(d);
             }
 
@@ -148,13 +159,14 @@ public class NoticeNetWork {
 
             @Override
             public void onError(Throwable e) {
+                compositeDisposable.delete(disposable);
                 String message= HttpExceptionUtils.HandleErrorException(e).message;
                 listener.onFailure(message);
             }
 
             @Override
             public void onComplete() {
-
+                compositeDisposable.delete(disposable);
             }
         });
     }
@@ -165,8 +177,11 @@ public class NoticeNetWork {
     public void deleteNotice(String orgId, String noticeId, final INoticeMessageListener listener) {
         Observable<CalroriaResponse<Object>> deleteNoticeObservable =mINoticeNetApi.deleteNotice(orgId, noticeId);
         deleteNoticeObservable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<CalroriaResponse<Object>>() {
+            private Disposable disposable;
+
             @Override
             public void onSubscribe(Disposable d) {
+                disposable = d;
                 compositeDisposable.add(d);
             }
 
@@ -181,13 +196,14 @@ public class NoticeNetWork {
 
             @Override
             public void onError(Throwable e) {
+                compositeDisposable.delete(disposable);
                 String message= HttpExceptionUtils.HandleErrorException(e).message;
                 listener.onFailure(message);
             }
 
             @Override
             public void onComplete() {
-
+                compositeDisposable.delete(disposable);
             }
         });
     }
@@ -195,8 +211,11 @@ public class NoticeNetWork {
     public void loadLabelList(String orgId, final INoticeLabelListener listener) {
         Observable<CalroriaResponse<List<NoticeLabel>>> labelObservable =mINoticeNetApi.getLabelList(orgId);
         labelObservable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<CalroriaResponse<List<NoticeLabel>>>() {
+            private Disposable disposable;
+
             @Override
             public void onSubscribe(Disposable d) {
+                disposable = d;
                 compositeDisposable.add(d);
             }
 
@@ -211,13 +230,14 @@ public class NoticeNetWork {
 
             @Override
             public void onError(Throwable e) {
+                compositeDisposable.delete(disposable);
                 String message= HttpExceptionUtils.HandleErrorException(e).message;
                 listener.onFailure(message);
             }
 
             @Override
             public void onComplete() {
-
+                compositeDisposable.delete(disposable);
             }
         });
     }
@@ -228,8 +248,11 @@ public class NoticeNetWork {
     public void createNewNotice(String orgId, Notice notice, final INoticeListener listener) {
         Observable<CalroriaResponse<Notice>> createNoticeObservable =mINoticeNetApi.uploadNotice(orgId, jsonBody(JSON.toJSONString(notice)));
         createNoticeObservable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<CalroriaResponse<Notice>>() {
+            private Disposable disposable;
+
             @Override
             public void onSubscribe(Disposable d) {
+                disposable = d;
                 compositeDisposable.add(d);
             }
 
@@ -244,13 +267,14 @@ public class NoticeNetWork {
 
             @Override
             public void onError(Throwable e) {
+                compositeDisposable.delete(disposable);
                 String message= HttpExceptionUtils.HandleErrorException(e).message;
                 listener.onFailure(message);
             }
 
             @Override
             public void onComplete() {
-
+                compositeDisposable.delete(disposable);
             }
         });
     }
@@ -261,8 +285,11 @@ public class NoticeNetWork {
     public void loadPermissionorsList(String orgId, final IPermissionorsListener listener) {
         Observable<CalroriaResponse<List<String>>> permissionorsObservable =mINoticeNetApi.getPermissionorList(orgId);
         permissionorsObservable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<CalroriaResponse<List<String>>>() {
+            private Disposable disposable;
+
             @Override
             public void onSubscribe(Disposable d) {
+                disposable = d;
                 compositeDisposable.add(d);
             }
 
@@ -277,13 +304,14 @@ public class NoticeNetWork {
 
             @Override
             public void onError(Throwable e) {
+                compositeDisposable.delete(disposable);
                 String message= HttpExceptionUtils.HandleErrorException(e).message;
                 listener.onFailure(message);
             }
 
             @Override
             public void onComplete() {
-
+                compositeDisposable.delete(disposable);
             }
         });
     }
@@ -294,8 +322,11 @@ public class NoticeNetWork {
     public void empower(String orgId, String userId, final INoticeMessageListener listener) {
         Observable<CalroriaResponse<Object>> empowerObservable =mINoticeNetApi.empower(orgId, userId);
         empowerObservable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<CalroriaResponse<Object>>() {
+            private Disposable disposable;
+
             @Override
             public void onSubscribe(Disposable d) {
+                disposable = d;
                 compositeDisposable.add(d);
             }
 
@@ -310,13 +341,14 @@ public class NoticeNetWork {
 
             @Override
             public void onError(Throwable e) {
+                compositeDisposable.delete(disposable);
                 String message= HttpExceptionUtils.HandleErrorException(e).message;
                 listener.onFailure(message);
             }
 
             @Override
             public void onComplete() {
-
+                compositeDisposable.delete(disposable);
             }
         });
     }
@@ -324,8 +356,11 @@ public class NoticeNetWork {
     public void unEmpower(String orgId, String userId, final INoticeMessageListener listener) {
         Observable<CalroriaResponse<Object>> unEmpowerObservable =mINoticeNetApi.unEmpower(orgId, userId);
         unEmpowerObservable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<CalroriaResponse<Object>>() {
+            private Disposable disposable;
+
             @Override
             public void onSubscribe(Disposable d) {
+                disposable = d;
                 compositeDisposable.add(d);
             }
 
@@ -340,13 +375,14 @@ public class NoticeNetWork {
 
             @Override
             public void onError(Throwable e) {
+                compositeDisposable.delete(disposable);
                 String message= HttpExceptionUtils.HandleErrorException(e).message;
                 listener.onFailure(message);
             }
 
             @Override
             public void onComplete() {
-
+                compositeDisposable.delete(disposable);
             }
         });
     }

@@ -220,8 +220,11 @@ public class TaskNetWork {
 
         abstract void onFailure(String message);
 
+        private Disposable disposable;
+
         @Override
         public void onSubscribe(Disposable d) {
+            disposable = d;
             compositeDisposable.add(d);
         }
 
@@ -236,13 +239,14 @@ public class TaskNetWork {
 
         @Override
         public void onError(Throwable e) {
+            compositeDisposable.delete(disposable);
             String message= HttpExceptionUtils.HandleErrorException(e).message;
             onFailure(message);
         }
 
         @Override
         public void onComplete() {
-
+            compositeDisposable.delete(disposable);
         }
     }
 }

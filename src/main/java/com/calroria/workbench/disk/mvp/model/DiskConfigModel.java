@@ -65,9 +65,12 @@ public class DiskConfigModel {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<CalroriaResponse<Object>>() {
+                    private Disposable disposable;
+
                     @Override
                     public void onSubscribe(Disposable d) {
                         // Each request is tracked so dispose() can cancel any still in flight.
+                        disposable = d;
                         compositeDisposable.add(d);
                     }
 
@@ -86,13 +89,14 @@ public class DiskConfigModel {
                     public void onError(Throwable e) {
                         // Network and HTTP errors are turned into a message and sent to the same
                         // onFailure as server-side rejections.
+                        compositeDisposable.delete(disposable);
                         String message = HttpExceptionUtils.HandleErrorException(e).message;
                         iDiskListener.onFailure(message);
                     }
 
                     @Override
                     public void onComplete() {
-
+                        compositeDisposable.delete(disposable);
                     }
                 });
     }

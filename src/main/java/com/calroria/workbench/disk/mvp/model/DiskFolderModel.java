@@ -71,10 +71,13 @@ public class DiskFolderModel {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<CalroriaResponse<List<DiskBean>>>() {
+                    private Disposable disposable;
+
                     @Override
                     public void onSubscribe(Disposable d) {
                         // Tracked so dispose() can cancel the request if the screen goes away
                         // first.
+                        disposable = d;
                         compositeDisposable.add(d);
                     }
 
@@ -93,12 +96,14 @@ public class DiskFolderModel {
 
                     @Override
                     public void onError(Throwable e) {
+                        compositeDisposable.delete(disposable);
                         String message = HttpExceptionUtils.HandleErrorException(e).message;
                         iDiskListener.onFailure(message);
                     }
 
                     @Override
                     public void onComplete() {
+                        compositeDisposable.delete(disposable);
                     }
                 });
     }
@@ -111,8 +116,11 @@ public class DiskFolderModel {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<CalroriaResponse<Object>>() {
+                    private Disposable disposable;
+
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposable = d;
                         compositeDisposable.add(d);
                     }
 
@@ -128,12 +136,14 @@ public class DiskFolderModel {
 
                     @Override
                     public void onError(Throwable e) {
+                        compositeDisposable.delete(disposable);
                         String message = HttpExceptionUtils.HandleErrorException(e).message;
                         iDiskListener.onFailure(message);
                     }
 
                     @Override
                     public void onComplete() {
+                        compositeDisposable.delete(disposable);
                     }
                 });
     }

@@ -69,10 +69,13 @@ public class DiskModel {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<CalroriaResponse<Boolean>>() {
+                    private Disposable mDisposable;
+
                     @Override
                     public void onSubscribe(Disposable d) {
                         // Tracking the subscription lets dispose() cancel requests still in
                         // flight, so no listener is called after the screen that owns it is gone.
+                        mDisposable = d;
                         mCompositeDisposable.add(d);
                     }
 
@@ -93,13 +96,14 @@ public class DiskModel {
                         // Transport and HTTP failures are turned into a display message, so
                         // listeners see one onFailure path for both server-side and network
                         // errors.
+                        mCompositeDisposable.delete(mDisposable);
                         String message = HttpExceptionUtils.HandleErrorException(e).message;
                         listener.onFailure(message);
                     }
 
                     @Override
                     public void onComplete() {
-
+                        mCompositeDisposable.delete(mDisposable);
                     }
                 });
     }
@@ -114,8 +118,11 @@ public class DiskModel {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<CalroriaResponse<Object>>() {
+                    private Disposable mDisposable;
+
                     @Override
                     public void onSubscribe(Disposable d) {
+                        mDisposable = d;
                         mCompositeDisposable.add(d);
                     }
 
@@ -130,13 +137,14 @@ public class DiskModel {
 
                     @Override
                     public void onError(Throwable e) {
+                        mCompositeDisposable.delete(mDisposable);
                         String message = HttpExceptionUtils.HandleErrorException(e).message;
                         listener.onFailure(message);
                     }
 
                     @Override
                     public void onComplete() {
-
+                        mCompositeDisposable.delete(mDisposable);
                     }
                 });
     }
@@ -150,8 +158,11 @@ public class DiskModel {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<CalroriaResponse<List<DiskBean>>>() {
+                    private Disposable mDisposable;
+
                     @Override
                     public void onSubscribe(Disposable d) {
+                        mDisposable = d;
                         mCompositeDisposable.add(d);
                     }
 
@@ -168,13 +179,14 @@ public class DiskModel {
 
                     @Override
                     public void onError(Throwable e) {
+                        mCompositeDisposable.delete(mDisposable);
                         String message = HttpExceptionUtils.HandleErrorException(e).message;
                         listener.onFailure(message);
                     }
 
                     @Override
                     public void onComplete() {
-
+                        mCompositeDisposable.delete(mDisposable);
                     }
                 });
     }
@@ -188,8 +200,11 @@ public class DiskModel {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<CalroriaResponse<Object>>() {
+                    private Disposable mDisposable;
+
                     @Override
                     public void onSubscribe(Disposable d) {
+                        mDisposable = d;
                         mCompositeDisposable.add(d);
                     }
 
@@ -204,13 +219,14 @@ public class DiskModel {
 
                     @Override
                     public void onError(Throwable e) {
+                        mCompositeDisposable.delete(mDisposable);
                         String message = HttpExceptionUtils.HandleErrorException(e).message;
                         listener.onFailure(message);
                     }
 
                     @Override
                     public void onComplete() {
-
+                        mCompositeDisposable.delete(mDisposable);
                     }
                 });
     }
@@ -226,8 +242,11 @@ public class DiskModel {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<CalroriaResponse<Object>>() {
+                    private Disposable mDisposable;
+
                     @Override
                     public void onSubscribe(Disposable d) {
+                        mDisposable = d;
                         mCompositeDisposable.add(d);
                     }
 
@@ -242,13 +261,14 @@ public class DiskModel {
 
                     @Override
                     public void onError(Throwable e) {
+                        mCompositeDisposable.delete(mDisposable);
                         String message = HttpExceptionUtils.HandleErrorException(e).message;
                         listener.onFailure(message);
                     }
 
                     @Override
                     public void onComplete() {
-
+                        mCompositeDisposable.delete(mDisposable);
                     }
                 });
     }
@@ -262,8 +282,11 @@ public class DiskModel {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<CalroriaResponse<List<DiskBean>>>() {
+                    private Disposable mDisposable;
+
                     @Override
                     public void onSubscribe(Disposable d) {
+                        mDisposable = d;
                         mCompositeDisposable.add(d);
                     }
 
@@ -278,13 +301,14 @@ public class DiskModel {
 
                     @Override
                     public void onError(Throwable e) {
+                        mCompositeDisposable.delete(mDisposable);
                         String message = HttpExceptionUtils.HandleErrorException(e).message;
                         listener.onFailure(message);
                     }
 
                     @Override
                     public void onComplete() {
-
+                        mCompositeDisposable.delete(mDisposable);
                     }
                 });
     }
@@ -297,8 +321,11 @@ public class DiskModel {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<CalroriaResponse<String>>() {
+                    private Disposable mDisposable;
+
                     @Override
                     public void onSubscribe(Disposable d) {
+                        mDisposable = d;
                         mCompositeDisposable.add(d);
                     }
 
@@ -313,13 +340,14 @@ public class DiskModel {
 
                     @Override
                     public void onError(Throwable e) {
+                        mCompositeDisposable.delete(mDisposable);
                         String message = HttpExceptionUtils.HandleErrorException(e).message;
                         listener.onFailure(message);
                     }
 
                     @Override
                     public void onComplete() {
-
+                        mCompositeDisposable.delete(mDisposable);
                     }
                 });
     }
@@ -340,8 +368,11 @@ public class DiskModel {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<CalroriaResponse<Object>>() {
+                    private Disposable mDisposable;
+
                     @Override
                     public void onSubscribe(Disposable d) {
+                        mDisposable = d;
                         mCompositeDisposable.add(d);
                     }
 
@@ -356,13 +387,14 @@ public class DiskModel {
 
                     @Override
                     public void onError(Throwable e) {
+                        mCompositeDisposable.delete(mDisposable);
                         String message = HttpExceptionUtils.HandleErrorException(e).message;
                         listener.onFailure(message);
                     }
 
                     @Override
                     public void onComplete() {
-
+                        mCompositeDisposable.delete(mDisposable);
                     }
                 });
     }
