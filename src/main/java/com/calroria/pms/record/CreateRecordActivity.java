@@ -1027,9 +1027,9 @@ public class CreateRecordActivity extends BaseActivity<CreateRecordPresenter, Cr
         footerView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Allows up to nine photos per pick, with request code 101, which onActivityResult
-                // handles.
-                AppPictureSelector.takePhotoCompressSelector(CreateRecordActivity.this, 9, 101);
+                // Allows up to nine photos in all, so a pick is capped by what is left, with request
+                // code 101, which onActivityResult handles.
+                AppPictureSelector.takePhotoCompressSelector(CreateRecordActivity.this, 9 - photoPaths.size(), 101);
             }
         });
         return footerView;

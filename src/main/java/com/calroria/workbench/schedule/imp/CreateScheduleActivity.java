@@ -242,9 +242,9 @@ public class CreateScheduleActivity extends BaseActivity<CreateSchedulePresenter
         footView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // At most 9 photos can be picked per selection. The result arrives under request
-                // code 101.
-                AppPictureSelector.takePhotoCompressSelector(CreateScheduleActivity.this, 9, 101);
+                // A schedule holds at most 9 photos, so a selection is capped by what is left. The
+                // result arrives under request code 101.
+                AppPictureSelector.takePhotoCompressSelector(CreateScheduleActivity.this, 9 - photoPaths.size(), 101);
             }
         });
         return footView;
