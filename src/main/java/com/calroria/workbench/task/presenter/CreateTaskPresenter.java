@@ -79,6 +79,7 @@ public class CreateTaskPresenter extends BasePresenter<CreateTaskContract.View>
     if (photoPaths != null && photoPaths.size() > 0) {
       handlePhoto();
     } else {
+      ossPaths.clear();
       commitTask();
     }
   }
