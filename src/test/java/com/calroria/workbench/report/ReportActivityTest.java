@@ -112,7 +112,8 @@ public class ReportActivityTest {
 
     @Test
     public void collectedReportShowsInCollectedListUntilUncollected() {
-        ReportActivity home = openReports("zhangsan").get();
+        ActivityController<ReportActivity> controller = openReports("zhangsan");
+        ReportActivity home = controller.get();
         RecyclerView toMe = list(home, 1);
         AppTestSupport.idleUntil(() -> row(toMe, "工地巡检记录 第11周") != null);
         for (String text : new String[]{"工地巡检记录 第11周", "工地巡检记录 第10周"}) {
@@ -123,6 +124,9 @@ public class ReportActivityTest {
 
         home.findViewById(R.id.follow_report).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        // Recreated (as on turning the phone), the screen still shows the collected list alone.
+        home = controller.recreate().get();
+        shadowOf(Looper.getMainLooper()).idle();
         RecyclerView collected = null;
         for (Fragment f : home.getSupportFragmentManager().getFragments()) {
             if (f instanceof ReportPersonFragment) {
@@ -131,6 +135,8 @@ public class ReportActivityTest {
         }
         RecyclerView list = collected;
         AppTestSupport.idleUntil(() -> row(list, "工地巡检记录 第11周") != null);
+        assertEquals(2, list.getChildCount());
+        assertEquals(View.INVISIBLE, home.findViewById(R.id.add_report).getVisibility());
         row(list, "工地巡检记录 第11周").findViewById(R.id.follow_report_item).performClick();
         AppTestSupport.idleUntil(() -> row(list, "工地巡检记录 第11周") == null);
         assertEquals(1, list.getChildCount());
