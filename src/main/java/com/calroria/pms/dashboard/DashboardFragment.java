@@ -58,6 +58,7 @@ public class DashboardFragment extends BaseFragment<DashboardPresenter, Dashboar
     private LoadService loadService;
     private RecyclerView mRecyclerView;
     private RecordAdapter adapter;
+    private int requestedSize = -1;
     private HeaderAndFooterWrapper wrapper;
 
     @Override
@@ -96,7 +97,9 @@ public class DashboardFragment extends BaseFragment<DashboardPresenter, Dashboar
                 // Loads the next page only at the bottom of the list and only when the row count
                 // is an exact multiple of 20, so a short final page stops paging. With 40 rows
                 // this asks for page 2, with 37 it asks for nothing.
-                if (!mRecyclerView.canScrollVertically(1) && !hasRemainder(adapter.getDataList().size())) {
+                if (!mRecyclerView.canScrollVertically(1) && !hasRemainder(adapter.getDataList().size())
+                        && adapter.getDataList().size() != requestedSize) {
+                    requestedSize = adapter.getDataList().size();
                     int page = getQuotient(adapter.getDataList().size());
                     getPresenter().loadRecordList(page, 1);
                 }
@@ -118,6 +121,7 @@ public class DashboardFragment extends BaseFragment<DashboardPresenter, Dashboar
             // Page 0 replaces the rows and any other page appends them. Notify goes through the
             // wrapper because it is the adapter attached to the list.
             if (page == 0) {
+                requestedSize = -1;
                 adapter.invalidate(records);
                 wrapper.notifyDataSetChanged();
             } else {

@@ -40,6 +40,7 @@ public class ApprovalActivity extends BaseActivity<ApprovalPresenter, ApprovalCo
     private SwipeRefreshLayout refreshLayout;
     private RecyclerView mRecyclerView;
     private ApprovalAdapter adapter;
+    private int requestedSize = -1;
 
 
     @Override
@@ -79,7 +80,9 @@ public class ApprovalActivity extends BaseActivity<ApprovalPresenter, ApprovalCo
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 // At the bottom with only full pages loaded: fetch the next page
-                if (!mRecyclerView.canScrollVertically(1) && !hasRemainder(adapter.getDataList().size())) {
+                if (!mRecyclerView.canScrollVertically(1) && !hasRemainder(adapter.getDataList().size())
+                        && adapter.getDataList().size() != requestedSize) {
+                    requestedSize = adapter.getDataList().size();
 
                     // Page index is the count of full pages already loaded, e.g. 40 items gives
                     // page 2; a size that is not a multiple of 20 means the last page came back
@@ -149,6 +152,7 @@ public class ApprovalActivity extends BaseActivity<ApprovalPresenter, ApprovalCo
             mRecyclerView.setAdapter(adapter);
         } else {
             if (pageIndex == 0) {
+                requestedSize = -1;
                 adapter.invalidate(data);
             } else {
                 adapter.insertListData(data);

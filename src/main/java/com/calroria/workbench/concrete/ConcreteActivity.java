@@ -33,6 +33,7 @@ public class ConcreteActivity extends BaseActivity<ConcretePresenter, ConcreteCo
     private SwipeRefreshLayout refreshLayout;
     private RecyclerView mRecyclerView;
     private ConcreteAdapter adapter;
+    private int requestedSize = -1;
 
     @Override
     protected int getContentViewResId() {
@@ -76,7 +77,8 @@ public class ConcreteActivity extends BaseActivity<ConcretePresenter, ConcreteCo
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 int size = adapter.getDataList().size();
-                if (!mRecyclerView.canScrollVertically(1) && size > 0 && size % PAGE_SIZE == 0) {
+                if (!mRecyclerView.canScrollVertically(1) && size > 0 && size % PAGE_SIZE == 0 && size != requestedSize) {
+                    requestedSize = size;
                     getPresenter().loadConcreteList(size / PAGE_SIZE, 1);
                 }
             }
@@ -120,6 +122,7 @@ public class ConcreteActivity extends BaseActivity<ConcretePresenter, ConcreteCo
                 }
             });
         } else if (page == 0) {
+            requestedSize = -1;
             adapter.invalidate(approvals);
         } else {
             adapter.insertListData(approvals);

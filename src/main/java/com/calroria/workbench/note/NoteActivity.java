@@ -49,6 +49,7 @@ public class NoteActivity extends BaseActivity<NotePresenter, NoteContract.View>
     private RecyclerView mRecyclerView;
     private SwipeRefreshLayout refresh;
     private NoteAdapter adapter;
+    private int requestedSize = -1;
 
     @Override
     protected int getContentViewResId() {
@@ -89,7 +90,9 @@ public class NoteActivity extends BaseActivity<NotePresenter, NoteContract.View>
                     // Pages hold 20 notes. A size that is not a multiple of 20 means the last page
                     // came back short, so there is nothing more to load. Otherwise the next page
                     // index is size / 20. For example, 40 notes load page 2.
-                    if (!hasRemainder(adapter.getDataList().size())) {
+                    if (!hasRemainder(adapter.getDataList().size())
+                            && adapter.getDataList().size() != requestedSize) {
+                        requestedSize = adapter.getDataList().size();
                         int page = getQuotient(adapter.getDataList().size());
                         getPresenter().loadNoteList(page, 1);
                     }
@@ -155,6 +158,7 @@ public class NoteActivity extends BaseActivity<NotePresenter, NoteContract.View>
             mRecyclerView.setAdapter(adapter);
         } else {
             if (page == 0) {
+                requestedSize = -1;
                 adapter.invalidate(notes);
             } else {
                 adapter.insertListData(notes);

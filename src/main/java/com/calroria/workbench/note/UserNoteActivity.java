@@ -44,6 +44,7 @@ import java.util.List;
 public class UserNoteActivity extends BaseActivity<UserNotePresenter, UserNoteContract.View> implements UserNoteContract.View {
 
     private NoteAdapter adapter;
+    private int requestedSize = -1;
 
     private RecyclerView mRecyclerView;
     private String userId;
@@ -75,13 +76,15 @@ public class UserNoteActivity extends BaseActivity<UserNotePresenter, UserNoteCo
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                // Fires on every scroll event at the bottom, not once. The same page can be
-                // requested again while a load is still pending. A list of 0 items has no
+                // Fires on every scroll event at the bottom, not once, so each list size asks for
+                // its page only once. A list of 0 items has no
                 // remainder and would ask for page 0.
                 if (!mRecyclerView.canScrollVertically(1)) {
                     // adapter is only created in setupRecyclerView. A scroll before the first
                     // result arrives would hit a null adapter here.
-                    if (!hasRemainder(adapter.getDataList().size())) {
+                    if (!hasRemainder(adapter.getDataList().size())
+                            && adapter.getDataList().size() != requestedSize) {
+                        requestedSize = adapter.getDataList().size();
                         int page = getQuotient(adapter.getDataList().size());
                         getPresenter().loadUserNoteList(page);
                     }

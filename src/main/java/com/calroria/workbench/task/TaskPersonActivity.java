@@ -51,6 +51,7 @@ public class TaskPersonActivity extends BaseActivity<TaskPersonPresenter, TaskPe
     private RecyclerView mRecyclerView;
     private SwipeRefreshLayout refresh;
     private TaskAdapter adapter;
+    private int requestedSize = -1;
     private ImageView back;
 
     private CheckBox created;
@@ -94,13 +95,15 @@ public class TaskPersonActivity extends BaseActivity<TaskPersonPresenter, TaskPe
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 // The list can no longer scroll down, so the user has reached the bottom. This
-                // fires on every scroll event at the bottom, so the same page may be requested
-                // more than once before it arrives.
+                // fires on every scroll event at the bottom, so each list size asks for its page
+                // only once.
                 if (!mRecyclerView.canScrollVertically(1)) {
                     // A count that is not a multiple of 20 means the last page came back short, so
                     // nothing more is requested. A count of 0 passes this check and asks for page
                     // 0 again.
-                    if (!hasRemainder(adapter.getDataList().size())) {
+                    if (!hasRemainder(adapter.getDataList().size())
+                            && adapter.getDataList().size() != requestedSize) {
+                        requestedSize = adapter.getDataList().size();
                         // Pages hold 20 items, so the next page index is the current count divided
                         // by 20. For example, 40 loaded items request page 2. This relies on every
                         // page before the last holding exactly 20 items.
@@ -194,6 +197,7 @@ public class TaskPersonActivity extends BaseActivity<TaskPersonPresenter, TaskPe
             // Page 0 replaces the whole list (first load, refresh or filter change). Any other
             // page is appended to the end.
             if (page == 0) {
+                requestedSize = -1;
                 adapter.invalidate(t);
             } else {
                 adapter.insertListData(t);

@@ -45,6 +45,7 @@ public class MeetingFragment extends BaseFragment<MeetingPresenter, MeetingContr
     private RecyclerView mRecyclerView;
     private List<MeetingBean> baseList = new ArrayList<>();
     private MeetingAdapter adapter = new MeetingAdapter(baseList);
+    private int requestedSize = -1;
     private int type = 0;
     private int page = 0;
 
@@ -133,7 +134,8 @@ public class MeetingFragment extends BaseFragment<MeetingPresenter, MeetingContr
                         // Paging assumes 10 items per page: a count that is not a multiple of 10
                         // means the last page came back short, so nothing more is asked for. With
                         // 20 items the next page requested is 2; with 23 no request is made.
-                        if (!hasRemainder(adapter.getData().size())) {
+                        if (!hasRemainder(adapter.getData().size()) && adapter.getData().size() != requestedSize) {
+                            requestedSize = adapter.getData().size();
                             int page = getQuotient(adapter.getData().size());
                             // This local page shadows the field, which stays 0 and is used only by
                             // full reloads.
@@ -203,6 +205,7 @@ public class MeetingFragment extends BaseFragment<MeetingPresenter, MeetingContr
         // Mode 0 replaces the list and shows the empty view for a null or empty result; mode 1
         // appends.
         if (type == 0) {
+            requestedSize = -1;
             baseList.clear();
             if (data != null) {
                 if (data.size() > 0) {

@@ -86,6 +86,7 @@ public class ReportPersonFragment extends BaseFragment<ReportPersonPresenter, Re
     private boolean owner = false;
     private boolean collection = false;
     private ReportAdapter adapter;
+    private int requestedSize = -1;
     private List<ReportList> baseList = new ArrayList<>();
     private BottomSheetDialog reportUserDialog, reportReportMoreDialog, reportCommentDialog;
     private ReportBottomCommentAdapter reportBottomCommentAdapter;
@@ -306,7 +307,8 @@ public class ReportPersonFragment extends BaseFragment<ReportPersonPresenter, Re
                     // A size that is a multiple of 10 is taken to mean the last page was full and
                     // more may exist; e.g. 20 items request page 2, while 23 items mean the end
                     // was reached and nothing is loaded.
-                    if (!hasRemainder(adapter.getData().size())) {
+                    if (!hasRemainder(adapter.getData().size()) && adapter.getData().size() != requestedSize) {
+                        requestedSize = adapter.getData().size();
                         int page = getQuotient(adapter.getData().size());
                         // rows is passed as 1 while paging math assumes pages of 10.
                         int rows = 1;
@@ -343,6 +345,7 @@ public class ReportPersonFragment extends BaseFragment<ReportPersonPresenter, Re
     public void setupRecyclerView(List<ReportList> list, int position) {
         // Position 0 means a fresh first page that replaces the list; any other value appends.
         if (position == 0) {
+            requestedSize = -1;
             baseList.clear();
             if (list != null && list.size() > 0) {
                 baseList.addAll(list);

@@ -44,6 +44,7 @@ public class TaskGoingFragment extends BaseFragment<TaskGoingPresenter, TaskGoin
     private RecyclerView mRecyclerView;
 
     private TaskAdapter adapter;
+    private int requestedSize = -1;
 
     @Override
     protected int setLayoutResID() {
@@ -74,7 +75,9 @@ public class TaskGoingFragment extends BaseFragment<TaskGoingPresenter, TaskGoin
                 // scroll further down and its size is an exact multiple of 20. A short last page
                 // leaves a remainder and stops further requests. An empty list (0 % 20 == 0) also
                 // triggers a request, for page 0.
-                if (!mRecyclerView.canScrollVertically(1) && !hasRemainder(adapter.getDataList().size())) {
+                if (!mRecyclerView.canScrollVertically(1) && !hasRemainder(adapter.getDataList().size())
+                        && adapter.getDataList().size() != requestedSize) {
+                    requestedSize = adapter.getDataList().size();
                     // The next page number is the count of full pages already shown: 40 items
                     // gives page 2. The second argument 1 makes setupRecyclerView append instead
                     // of replace.
@@ -113,6 +116,7 @@ public class TaskGoingFragment extends BaseFragment<TaskGoingPresenter, TaskGoin
             // A type of 0 replaces the whole list, as on refresh or resume. Any other value
             // appends a page.
             if (type == 0) {
+                requestedSize = -1;
                 adapter.invalidate(tasks);
             } else {
                 adapter.insertListData(tasks);
