@@ -34,13 +34,17 @@ public class SendConcreteReportAdapter extends BaseLibAdapter<SendRecordConcrete
     @Override
     public void onBindViewHolder(SendConcreteReportViewHolder holder, int position, SendRecordConcrete item) {
         User user = item.getOperator();
-        // Without an operator, avatar and title are left untouched, so a recycled holder keeps the
-        // previous row's text.
+        // Without an operator the avatar is hidden and the title cleared, so a recycled holder does
+        // not keep the previous row's text.
         if (user != null) {
+            holder.avatar.setVisibility(View.VISIBLE);
             AppImageLoader.displayAvatar(user.getAvatar(), user.getNickname(), holder.avatar);
             // Title joins nickname and action with a space, e.g. nickname plus "签收".
             String title = user.getNickname() + " " + item.getAction();
             holder.title.setText(title);
+        } else {
+            holder.avatar.setVisibility(View.INVISIBLE);
+            holder.title.setText("");
         }
         // The time is set regardless of the operator, formatted to the minute.
         holder.time.setText(DateUtil.formatMinuteTime(item.getCreateAt()));

@@ -114,11 +114,15 @@ public class GroupUserDialogFragment extends BottomSheetDialogFragment {
         @Override
         public void onBindViewHolder(GroupUserAdapterViewHolder holder, int position, String s) {
             User user = getUser(s);
-            // An unknown user leaves the avatar and name untouched, so a recycled row can keep the
-            // previous user's avatar and name.
+            // An unknown user hides the avatar and clears the name, so a recycled row does not keep
+            // the previous user's avatar and name.
             if(user != null) {
+                holder.avatar.setVisibility(View.VISIBLE);
                 AppImageLoader.displayAvatar(user.getAvatar(), user.getNickname(), holder.avatar);
                 holder.name.setText(user.getNickname());
+            } else {
+                holder.avatar.setVisibility(View.INVISIBLE);
+                holder.name.setText("");
             }
         }
     }

@@ -410,18 +410,26 @@ public class TaskAdapter extends BaseLibAdapter<Task, TaskAdapter.TaskViewHolder
         }
 
         private void setupTopView() {
-            // A null creator or operator leaves the avatar and name from the previously bound row
-            // unchanged.
+            // A null creator or operator hides that avatar and clears that name, so a recycled row
+            // does not keep the previously bound row's person.
             User creator = task.getCreator();
             if (creator != null) {
+                creatorAvatar.setVisibility(View.VISIBLE);
                 AppImageLoader.displayAvatar(creator.getAvatar(), creator.getNickname(), creatorAvatar);
                 creatorName.setText(creator.getNickname());
+            } else {
+                creatorAvatar.setVisibility(View.INVISIBLE);
+                creatorName.setText("");
             }
 
             User operator = task.getOperator();
             if (operator != null) {
+                operatorAvatar.setVisibility(View.VISIBLE);
                 AppImageLoader.displayAvatar(operator.getAvatar(), operator.getNickname(), operatorAvatar);
                 operatorName.setText(operator.getNickname());
+            } else {
+                operatorAvatar.setVisibility(View.INVISIBLE);
+                operatorName.setText("");
             }
             createTime.setText(DateUtil.formatMinuteTime(task.getCreateAt()));
             // The operator label takes priority: a task whose creator is also its operator is
