@@ -32,7 +32,6 @@ public class MainActivity extends DefaultActivity implements DefaultContract.Vie
 
     private BottomNavigationView mNavigationView;
     private final Map<Integer, Fragment> mFragments = new HashMap<>();
-    private Fragment mCurrentFragment;
     private final MainSocketDisposeManager mSocketDisposeManager = new MainSocketDisposeManager();
 
     @Override
@@ -64,20 +63,25 @@ public class MainActivity extends DefaultActivity implements DefaultContract.Vie
         }
         Fragment fragment = mFragments.get(tabId);
         if (fragment == null) {
-            fragment = newTabFragment(tabId);
+            // A recreated screen finds the tab's fragment that the fragment manager restored.
+            fragment = getSupportFragmentManager().findFragmentByTag(String.valueOf(tabId));
+            if (fragment == null) {
+                fragment = newTabFragment(tabId);
+            }
             mFragments.put(tabId, fragment);
         }
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        if (mCurrentFragment != null) {
-            transaction.hide(mCurrentFragment);
+        for (Fragment shown : getSupportFragmentManager().getFragments()) {
+            if (shown != fragment) {
+                transaction.hide(shown);
+            }
         }
         if (fragment.isAdded()) {
             transaction.show(fragment);
         } else {
-            transaction.add(R.id.container_main, fragment);
+            transaction.add(R.id.container_main, fragment, String.valueOf(tabId));
         }
         transaction.commitAllowingStateLoss();
-        mCurrentFragment = fragment;
         return true;
     }
 
