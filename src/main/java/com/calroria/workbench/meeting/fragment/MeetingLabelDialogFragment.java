@@ -32,17 +32,21 @@ public class MeetingLabelDialogFragment extends BottomSheetDialogFragment {
         public void onLabelItemClick(String item);
     }
 
+    private static final String ARG_LABELS = "labels";
     private List<String> labels = new ArrayList<>();
     private int meetingState = -1;
 
     /**
-     * State and labels live in fields, not arguments, so they are lost if the system recreates the
-     * fragment.
+     * State lives in a field only; the labels are also kept in the arguments, so a sheet that the
+     * system recreates still lists them.
      */
     public static MeetingLabelDialogFragment newInstance(int meetingState, List<String> labels) {
         final MeetingLabelDialogFragment fragment = new MeetingLabelDialogFragment();
         fragment.meetingState = meetingState;
         fragment.labels = labels;
+        Bundle args = new Bundle();
+        args.putStringArrayList(ARG_LABELS, labels == null ? null : new ArrayList<>(labels));
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -74,6 +78,10 @@ public class MeetingLabelDialogFragment extends BottomSheetDialogFragment {
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        Bundle args = getArguments();
+        if (args != null && args.containsKey(ARG_LABELS)) {
+            labels = args.getStringArrayList(ARG_LABELS);
+        }
         // Set the adapter
         final RecyclerView recyclerView = (RecyclerView) view;
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
