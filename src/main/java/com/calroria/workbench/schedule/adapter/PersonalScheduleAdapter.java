@@ -33,9 +33,7 @@ public class PersonalScheduleAdapter extends BaseLibAdapter<Schedule, PersonalSc
 
     @Override
     public void onBindViewHolder(PersonalScheduleViewHolder viewHolder, int position, Schedule data) {
-        // getOperatorTime must be a numeric millisecond string; anything else makes parseLong
-        // throw.
-        String operatorTime = DateUtil.formatDate(new Date(Long.parseLong(data.getOperatorTime())));
+        String operatorTime = operatorDate(data);
         viewHolder.date.setText(operatorTime);
         viewHolder.title.setText(data.getTitle());
         viewHolder.completion.setText(data.getCompletion());
@@ -70,8 +68,17 @@ public class PersonalScheduleAdapter extends BaseLibAdapter<Schedule, PersonalSc
     private boolean isSameDayAsLast(int position) {
         Schedule schedule = getDataList().get(position);
         Schedule lastSchedule = getDataList().get(position - 1);
-        String date = DateUtil.formatDate(new Date(Long.parseLong(schedule.getOperatorTime())));
-        String lastDate = DateUtil.formatDate(new Date(Long.parseLong(lastSchedule.getOperatorTime())));
+        String date = operatorDate(schedule);
+        String lastDate = operatorDate(lastSchedule);
         return date.equals(lastDate);
+    }
+
+    /**
+     * The day of the schedule's operatorTime, a numeric millisecond string; a missing one gives ""
+     * and other non-numeric text makes parseLong throw.
+     */
+    private static String operatorDate(Schedule schedule) {
+        String time = schedule.getOperatorTime();
+        return time == null || time.isEmpty() ? "" : DateUtil.formatDate(new Date(Long.parseLong(time)));
     }
 }

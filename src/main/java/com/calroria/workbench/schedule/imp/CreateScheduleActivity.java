@@ -181,12 +181,14 @@ public class CreateScheduleActivity extends BaseActivity<CreateSchedulePresenter
         operator = schedule.getOperator();
         fillPhotoPathList(schedule);
         setupPhotoView();
-        // The creator and operator must be set, and operatorTime must be epoch milliseconds held
-        // as a string.
+        // The creator and operator must be set, and operatorTime is epoch milliseconds held as a
+        // string; a missing one leaves the time as it was.
         AppImageLoader.displayAvatar(schedule.getCreator().getAvatar(), schedule.getCreator().getNickname(), creatorImg);
         AppImageLoader.displayAvatar(schedule.getOperator().getAvatar(), schedule.getOperator().getNickname(), operatorImg);
         createTime.setText(DateUtil.formatMinute(schedule.getCreateAt()));
-        operateTime.setText(DateUtil.formatMinute(new Date(Long.parseLong(schedule.getOperatorTime()))));
+        if (schedule.getOperatorTime() != null && !schedule.getOperatorTime().isEmpty()) {
+            operateTime.setText(DateUtil.formatMinute(new Date(Long.parseLong(schedule.getOperatorTime()))));
+        }
     }
 
     /**
