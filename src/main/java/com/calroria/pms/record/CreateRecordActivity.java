@@ -573,10 +573,14 @@ public class CreateRecordActivity extends BaseActivity<CreateRecordPresenter, Cr
                             continue;
                         }
                         EditText numberIn = holder.itemView.findViewById(R.id.value_material_item);
-                        // A blank quantity leaves that material's earlier value unchanged instead
-                        // of clearing it. Text that is not a number makes parseFloat throw.
+                        // A blank quantity, or text that is not a number, leaves that material's
+                        // earlier value unchanged instead of clearing it.
                         if (numberIn.getText() != null && !numberIn.getText().toString().equals("")) {
-                            list.get(j).setValue(Float.parseFloat(numberIn.getText().toString()));
+                            try {
+                                list.get(j).setValue(Float.parseFloat(numberIn.getText().toString()));
+                            } catch (NumberFormatException e) {
+                                e.printStackTrace();
+                            }
                         }
                     }
                 }

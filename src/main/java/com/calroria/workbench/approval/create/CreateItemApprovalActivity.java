@@ -341,8 +341,14 @@ public class CreateItemApprovalActivity extends BaseActivity<CreateApprovalPrese
                 EditText itemNum = rootView.findViewById(R.id.amount_create_item_approval_item);
                 ItemForm form = itemForms.get(i);
                 form.setItemName(itemName.getText().toString().trim());
-                if (itemNum.getText() != null && itemNum.getText().toString().trim().length() != 0)
-                    form.setItemAmount(Integer.parseInt(itemNum.getText().toString().trim()));
+                // A blank amount, or one that is not a whole number, leaves the earlier value.
+                if (itemNum.getText() != null && itemNum.getText().toString().trim().length() != 0) {
+                    try {
+                        form.setItemAmount(Integer.parseInt(itemNum.getText().toString().trim()));
+                    } catch (NumberFormatException e) {
+                        e.printStackTrace();
+                    }
+                }
             }
         }
 
