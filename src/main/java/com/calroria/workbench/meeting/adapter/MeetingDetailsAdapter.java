@@ -109,8 +109,9 @@ public class MeetingDetailsAdapter extends BaseQuickAdapter<MeetingDetailsBean.A
                 status = "";
                 color = "";
         }
-        meeting_status.setTextColor(Color.parseColor(color));
-        meeting_status.setStrokeColor(ColorStateList.valueOf(Color.parseColor(color)));
+        int statusColor = color.isEmpty() ? Color.TRANSPARENT : Color.parseColor(color);
+        meeting_status.setTextColor(statusColor);
+        meeting_status.setStrokeColor(ColorStateList.valueOf(statusColor));
         meeting_status.setText(status);
 
         RecyclerView photo_note_item = helper.getView(R.id.photo_note_item);

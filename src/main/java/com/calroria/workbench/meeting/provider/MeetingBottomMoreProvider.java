@@ -51,8 +51,8 @@ public class MeetingBottomMoreProvider {
         nameView.setText(agendasBean.getDescription());
         String textColor = "";
         String value = "";
-        // Only states 0 to 2 are mapped; any other value leaves textColor empty, and
-        // Color.parseColor then throws on the empty string.
+        // Only states 0 to 2 are mapped; any other value leaves textColor empty, which shows as
+        // transparent.
         switch (agendasBean.getState()) {
             case 0:
                 textColor = "#ffa500";
@@ -67,8 +67,9 @@ public class MeetingBottomMoreProvider {
                 value = "否决";
                 break;
         }
-        statusButton.setTextColor(Color.parseColor(textColor));
-        statusButton.setStrokeColor(ColorStateList.valueOf(Color.parseColor(textColor)));
+        int statusColor = textColor.isEmpty() ? Color.TRANSPARENT : Color.parseColor(textColor);
+        statusButton.setTextColor(statusColor);
+        statusButton.setStrokeColor(ColorStateList.valueOf(statusColor));
         statusButton.setText(value);
 
         RecyclerView recyclerView = viewUser.findViewById(R.id.report_user_recyclerview);

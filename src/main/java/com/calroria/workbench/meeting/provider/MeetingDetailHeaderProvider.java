@@ -88,8 +88,8 @@ public class MeetingDetailHeaderProvider {
         contentMeeting.setText(meetingDetailsBean.getDescription());
         String textColor = "";
         String value = "";
-        // Only states 0 to 2 are mapped; any other value leaves textColor empty, and
-        // Color.parseColor then throws on the empty string.
+        // Only states 0 to 2 are mapped; any other value leaves textColor empty, which shows as
+        // transparent.
         switch (meetingDetailsBean.getState()) {
             case 0:
                 textColor = "#ffa500";
@@ -104,8 +104,9 @@ public class MeetingDetailHeaderProvider {
                 value = "结束";
                 break;
         }
-        meetingStatus.setTextColor(Color.parseColor(textColor));
-        meetingStatus.setStrokeColor(ColorStateList.valueOf(Color.parseColor(textColor)));
+        int statusColor = textColor.isEmpty() ? Color.TRANSPARENT : Color.parseColor(textColor);
+        meetingStatus.setTextColor(statusColor);
+        meetingStatus.setStrokeColor(ColorStateList.valueOf(statusColor));
         meetingStatus.setText(value);
         AppImageLoader.displayAvatar(meetingDetailsBean.getCreatorUser().getAvatar(), meetingDetailsBean.getCreatorUser().getNickname(), avatarMeetingItem);
         AppImageLoader.displayAvatar(meetingDetailsBean.getHostUser().getAvatar(), meetingDetailsBean.getHostUser().getNickname(), hostAvatarItem);//hostUserId
