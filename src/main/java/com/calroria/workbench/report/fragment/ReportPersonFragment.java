@@ -310,14 +310,14 @@ public class ReportPersonFragment extends BaseFragment<ReportPersonPresenter, Re
                     if (!hasRemainder(adapter.getData().size()) && adapter.getData().size() != requestedSize) {
                         requestedSize = adapter.getData().size();
                         int page = getQuotient(adapter.getData().size());
-                        // rows is passed as 1 while paging math assumes pages of 10.
-                        int rows = 1;
+                        // Type 1 appends the page to the list, where the first load's 0 replaces it.
+                        int type = 1;
                         if (collection) {
-                            getPresenter().loadCollectionReport(page, rows);
+                            getPresenter().loadCollectionReport(page, type);
                         } else if (owner) {
-                            getPresenter().loadApplyReport(page, rows);
+                            getPresenter().loadApplyReport(page, type);
                         } else {
-                            getPresenter().loadApproveReport(page, rows);
+                            getPresenter().loadApproveReport(page, type);
                         }
                     }
                 }
