@@ -109,7 +109,7 @@ public class MeetingCreateActivity extends BaseActivity<MeetingCreatePresenter, 
      * cache, it returns an empty User instead of null, so the avatar calls in initData never see
      * null.
      */
-    public  User getUser_2(){
+    public  User getCurrentUser(){
         List<User> user = PreferenceManager.getInstance().getMemberPreferences().getMembers(User.class);
         if (user!=null) {
             for (int i =0;i < user.size();i++){
@@ -125,7 +125,7 @@ public class MeetingCreateActivity extends BaseActivity<MeetingCreatePresenter, 
     @Override
     protected void initData() {
         super.initData();
-        User currentUser = getUser_2();
+        User currentUser = getCurrentUser();
         // The same User object serves as both host and secretary until either one is picked again.
         hostUser = currentUser;
         clerkUser = currentUser;

@@ -341,7 +341,7 @@ public class UserNoteActivity extends BaseActivity<UserNotePresenter, UserNoteCo
     }
 
     @Override
-    public String getUserId_2() {
+    public String getCreatorId() {
         return userId;
     }
 

@@ -186,8 +186,8 @@ public class ReportSearchActivity extends BaseActivity<ReportPersonPresenter, Re
 
     @Override
     public void onClick(View v) {
-        int id1 = v.getId();
-        if (id1 == R.id.cacle_search_task) {
+        int id = v.getId();
+        if (id == R.id.cacle_search_task) {
             finish();
 
         }

@@ -22,7 +22,7 @@ public interface UserNoteContract {
         /**
          * Supplies the user whose notes are loaded.
          */
-        String getUserId_2();
+        String getCreatorId();
     }
 
     interface Presenter {

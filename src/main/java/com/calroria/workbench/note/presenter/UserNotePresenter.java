@@ -32,7 +32,7 @@ public class UserNotePresenter extends BasePresenter<UserNoteContract.View> impl
     public void loadUserNoteList(int page) {
         String organizationId = PreferenceManager.getInstance().getUserPreferences().getUserOrgId();
         // The user id comes from the view each time, so it must be ready before onStart runs.
-        String userId=getView().getUserId_2();
+        String userId=getView().getCreatorId();
         NoteNetWork.getInstance().loadUserNoteList(organizationId, userId, page, new INoteListListener() {
             @Override
             public void onNoteList(List<Note> noteList) {
