@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 1: the 工作台 tab shows the org's major apps, without the navigation ones, and opens the active ones. */
+/** The 工作台 tab shows the org's major apps, without the navigation ones, and opens the active ones. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h1600dp")
 public class WorkbenchFragmentTest {

@@ -13,7 +13,7 @@ final class Routes {
     }
 
     static void table(Router r) {
-        // account (issue 2)
+        // account
         r.post("api/account/v1/login", Account::login).open();
         r.post("api/account/v1/logout", Account::logout);
         r.get("api/account/v1/org/{orgId}/user/{userId}", Account::userDetails);
@@ -24,13 +24,13 @@ final class Routes {
         r.post("api/file/v1/upload/files", Files::uploadFiles);
         r.get("api/file/v1/file/{fileId}/url", Files::fileUrl);
         r.get("api/file/v1/file/{fileId}/content", Files::content).open();
-        // records, dashboard and stats (issue 4)
+        // records, dashboard and stats
         r.get("api/record/v1/record/org/{orgId}", Records::orgRecords);
         r.get("api/record/v1/agg/org/{orgId}/quantity-price/metrix/time", Records::quota);
         r.get("api/record/v1/agg/org/{orgId}/output/aggs", Records::outputStat);
         r.get("api/record/v1/agg/org/{orgId}/labor/aggs", Records::laborStat);
         r.get("api/record/v1/agg/org/{orgId}/material/aggs", Records::materialStat);
-        // structures, models, templates and record creation (issue 5)
+        // structures, models, templates and record creation
         r.get("api/model/v1/structure/org/{orgId}/group/list", Models::structureGroups);
         r.get("api/model/v1/structure/org/{orgId}/{structureId}", Models::structure);
         r.get("api/model/v1/model/{structureId}/tree", Models::tree);
@@ -49,7 +49,7 @@ final class Routes {
         r.get("api/record/v1/agg/org/{orgId}/structure/{structureId}/model/aggs", Models::monthProgress);
         r.get("api/record/v1/agg/org/{orgId}/structure/{structureId}/model/accumulate/aggs", Models::figureProgress);
         r.get("api/record/v1/agg/org/{orgId}/composite/quantity/aggs", Models::quantityStat);
-        // passwords and the SMS code (issue 3)
+        // passwords and the SMS code
         r.put("api/account/v1/user/{userId}/password", Passwords::changeWithOld);
         r.post("api/account/v1/sms/code", Passwords::sendCode);
         r.put("api/account/v1/user/password/sms", Passwords::changeWithCode);
@@ -65,9 +65,9 @@ final class Routes {
         r.post("api/report/v1/org/{orgId}/collection/report/{reportId}", Reports::collect);
         r.delete("api/report/v1/org/{orgId}/collection/report/{reportId}", Reports::uncollect);
         r.get("api/report/v1/{id}/download", Reports::download);
-        // workbench apps (issue 6)
+        // workbench apps
         r.get("api/account/v1/org/{orgId}/app/my", Workbench::myApps);
-        // daily tasks and their socket (issue 6)
+        // daily tasks and their socket
         r.get("api/socket/v1/port", DailySocket::port);
         r.get("api/task/v1/daily/org/{orgId}", DailyTasks::list);
         r.get("api/task/v1/daily/org/{orgId}/mine", DailyTasks::mine);
@@ -88,7 +88,7 @@ final class Routes {
         r.get("api/task/v1/schedule/org/{orgId}/ignore/list", Schedules::ignoreList);
         r.post("api/task/v1/schedule/org/{orgId}/ignore/{userId}", Schedules::ignoreAdd);
         r.delete("api/task/v1/schedule/org/{orgId}/ignore/{userId}", Schedules::ignoreRemove);
-        // notes (issue 10)
+        // notes
         r.get("api/note/v1/notes/{orgId}/page/list", Notes::feed);
         r.get("api/note/v1/notes/{orgId}/user/{userId}/page/list", Notes::userNotes);
         r.post("api/note/v1/notes/{orgId}", Notes::create);
@@ -97,7 +97,7 @@ final class Routes {
         r.put("api/note/v1/notes/like/{noteId}", Notes::unlike);
         r.post("api/note/v1/notes/comment/{noteId}", Notes::comment);
         r.delete("api/note/v1/notes/comment/{commentId}", Notes::deleteComment);
-        // notices (issue 10)
+        // notices
         r.get("api/notice/v1/permission/org/{orgId}/manage", Notices::canManage);
         r.get("api/notice/v1/permission/org/{orgId}/if", Notices::canCreate);
         r.get("api/notice/v1/notice/org/{orgId}", Notices::list);
@@ -120,13 +120,13 @@ final class Routes {
         r.put("api/task/v1/task/{taskId}/endinfo", Tasks::updateState);
         r.post("api/task/v1/task/{taskId}/comment", Tasks::comment);
         r.delete("api/task/v1/task/comment/{commentId}", Tasks::deleteComment);
-        // approvals (issue 7)
+        // approvals
         r.post("api/approval/v1/approval/{orgId}/{type}", Approvals::create);
         r.get("api/approval/v1/approval/{orgId}/mine/approval/filter/list", Approvals::list);
         r.get("api/approval/v1/approval/{approvalId}", Approvals::detail);
         r.put("api/approval/v1/approval/{approvalId}/withdraw", Approvals::revoke);
         r.put("api/approval/v1/approval/{approvalId}/state", Approvals::decide);
-        // concrete approvals (issue 8)
+        // concrete approvals
         r.get("api/approval/v1/concrete/grade/list", Concretes::grades);
         r.get("api/approval/v1/concrete/puring/list", Concretes::pourings);
         r.post("api/approval/v1/concrete/org/{orgId}/concrete/approval", Concretes::create);
@@ -158,7 +158,7 @@ final class Routes {
         r.get("api/meeting/v1/meeting/agenda/{agendaId}/his", Meetings::agendaHistory);
         r.post("api/meeting/v1/meeting/{meetingId}/agenda/{agendaId}/comment", Meetings::comment);
         r.delete("api/meeting/v1/meeting/comment/{commentId}", Meetings::deleteComment);
-        // disk (issue 14)
+        // disk
         r.get("api/file/disk/org/{orgId}/admin/permission", Disk::permission);
         r.get("api/file/disk/org/{orgId}/list", Disk::list);
         r.get("api/file/disk/dir/{dirId}/path/breadcrumbs", Disk::breadcrumbs);

@@ -38,7 +38,7 @@ public class DashboardFragmentTest {
 
     private static final int HEADERS = 4;
 
-    /** Job 1: the figures and the month chart come from the org's records; records page by 20. */
+    /** The figures and the month chart come from the org's records; records page by 20. */
     @Test
     public void showsTheOrgsFiguresPagesRecordsAndOpensAPhoto() {
         MainActivity main = openMain();
@@ -85,7 +85,7 @@ public class DashboardFragmentTest {
 
     }
 
-    /** Job 2: a refused load shows the error page; a tap on it loads again. */
+    /** A refused load shows the error page; a tap on it loads again. */
     @Test
     public void failedLoadShowsTheErrorPageAndATapReloads() {
         Intent intent = AppTestSupport.logIn();

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** Job 4: once logged in, the main screen starts MemberService, which fills the member cache. */
+/** Once logged in, the main screen starts MemberService, which fills the member cache. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 

@@ -30,7 +30,7 @@ import org.robolectric.android.controller.ActivityController;
 @RunWith(RobolectricTestRunner.class)
 public class ModelInfoActivityTest {
 
-    /** Job 3: 1号楼/1层/柱 shows its name, state, procedures, quantities (more), records and templates. */
+    /** 1号楼/1层/柱 shows its name, state, procedures, quantities (more), records and templates. */
     @Test
     public void showsTheModelItsQuantitiesRecordsAndOpensRecordCreation() {
         ModelInfoActivity model = openModel().get();

@@ -33,7 +33,7 @@ import java.time.Duration;
 @RunWith(RobolectricTestRunner.class)
 public class ProjectFragmentTest {
 
-    /** Job 1: the org's groups with their structures; a header folds and unfolds; refresh reloads. */
+    /** The org's groups with their structures; a header folds and unfolds; refresh reloads. */
     @Test
     public void listsGroupsFoldsAGroupRefreshesAndOpensAStructure() throws Exception {
         MainActivity main = openProjectTab();

@@ -38,7 +38,7 @@ import java.util.UUID;
 public class CreateRecordActivityTest {
 
     /**
-     * Job 4: text, number, date-time, a picked photo, a material, a procedure, the model's teams and
+     * Text, number, date-time, a picked photo, a material, a procedure, the model's teams and
      * progress are stored; the record shows in the model's records and in the 总览 total.
      */
     @Test

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
-/** Job 1 and 3: the start, from the splash's fade through the permission prompt to the next screen. */
+/** The start, from the splash's fade through the permission prompt to the next screen. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
 

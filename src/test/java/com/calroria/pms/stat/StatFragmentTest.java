@@ -36,7 +36,7 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class StatFragmentTest {
 
-    /** Job 3: a month picked with MonthPickerDialog shows that month's figures. */
+    /** A month picked with MonthPickerDialog shows that month's figures. */
     @Test
     public void pickedMonthShowsThatMonthsRows() {
         AppTestSupport.logIn();
@@ -65,7 +65,7 @@ public class StatFragmentTest {
                 ((TextView) screen.findViewById(R.id.month_select_stat)).getText().toString());
     }
 
-    /** Job 4: each stat screen opens from its workbench route and shows its stat page. */
+    /** Each stat screen opens from its workbench route and shows its stat page. */
     @Test
     public void labourMaterialAndOutputScreensOpenFromTheirRoutes() {
         AppTestSupport.logIn();

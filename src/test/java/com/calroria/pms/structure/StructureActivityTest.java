@@ -45,7 +45,7 @@ public class StructureActivityTest {
         assertEquals(HEADERS + Math.min(20, records), overview.getAdapter().getItemCount());
     }
 
-    /** Job 2: from the 项目 tab, 1号楼 opens with its three tabs, each showing the structure's data. */
+    /** From the 项目 tab, 1号楼 opens with its three tabs, each showing the structure's data. */
     @Test
     public void showsTheOverviewTheModelTreeAndTheQuantityStat() {
         StructureActivity structure = openStructure("s1");

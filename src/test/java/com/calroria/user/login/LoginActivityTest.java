@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 2: logging in with account and password against the stand-in. */
+/** Logging in with account and password against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
 

@@ -61,7 +61,7 @@ import stubserver.Store;
 @Config(qualifiers = "h2000dp")
 public class ScheduleTest {
 
-    /** Job 1: a schedule made with title, description, time and a photo is on my list and on its day's board. */
+    /** A schedule made with title, description, time and a photo is on my list and on its day's board. */
     @Test
     public void createdScheduleIsOnMyListAndOnItsDaysBoard() throws Exception {
         ScheduleActivity home = openSchedule();
@@ -108,7 +108,7 @@ public class ScheduleTest {
         assertTrue(texts(rowWith(board, title)).contains("张三"));
     }
 
-    /** Job 2: the board groups a day's schedules per member; the arrows change the day, an empty day is empty. */
+    /** The board groups a day's schedules per member; the arrows change the day, an empty day is empty. */
     @Test
     public void boardShowsEachMembersSchedulesOfTheDay() {
         String lisi = unique("李四的日程");
@@ -131,7 +131,7 @@ public class ScheduleTest {
         idleUntil(() -> board.getChildCount() == 0);
     }
 
-    /** Job 3: the details of a schedule; editing keeps its photo, sets completion and operator. */
+    /** The details of a schedule; editing keeps its photo, sets completion and operator. */
     @Test
     public void detailsThenEditKeepsPhotosAndCompletes() {
         String title = unique("浇筑检查");
@@ -170,7 +170,7 @@ public class ScheduleTest {
         idleUntil(() -> "已完成".equals(completion.getText().toString()));
     }
 
-    /** Job 4: a comment with a photo, written in the comment screen, is posted and listed. */
+    /** A comment with a photo, written in the comment screen, is posted and listed. */
     @Test
     public void commentThroughTheCommentScreen() throws Exception {
         String title = unique("钢筋验收");
@@ -203,7 +203,7 @@ public class ScheduleTest {
         assertEquals(1, comments.get(0).getJSONArray("imageList").size());
     }
 
-    /** Job 5: the members list hides a member from the board and shows them again. */
+    /** The members list hides a member from the board and shows them again. */
     @Test
     public void membersListHidesAndShowsAMemberOnTheBoard() {
         String title = unique("赵六的日程");

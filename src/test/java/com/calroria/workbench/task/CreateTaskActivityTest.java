@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.nio.file.Files;
 
-/** Job 1: create a task with content, two photos, an operator, a deadline and partial visibility. */
+/** Create a task with content, two photos, an operator, a deadline and partial visibility. */
 @RunWith(RobolectricTestRunner.class)
 public class CreateTaskActivityTest {
 

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** Job 5: comment, reply, delete one's own comment; more than three comments fold and unfold. */
+/** Comment, reply, delete one's own comment; more than three comments fold and unfold. */
 @RunWith(RobolectricTestRunner.class)
 public class TaskCommentTest {
 

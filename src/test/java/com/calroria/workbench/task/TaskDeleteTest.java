@@ -15,7 +15,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 3: the creator deletes a task nobody has answered yet. */
+/** The creator deletes a task nobody has answered yet. */
 @RunWith(RobolectricTestRunner.class)
 public class TaskDeleteTest {
 

@@ -10,7 +10,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 4: a followed task shows under 关注; unfollowing there removes it. */
+/** A followed task shows under 关注; unfollowing there removes it. */
 @RunWith(RobolectricTestRunner.class)
 public class TaskFollowTest {
 

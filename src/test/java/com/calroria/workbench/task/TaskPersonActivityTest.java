@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.Arrays;
 import java.util.List;
 
-/** Job 6: my tasks under the four filters; search by keyword, 20 a page. */
+/** My tasks under the four filters; search by keyword, 20 a page. */
 @RunWith(RobolectricTestRunner.class)
 public class TaskPersonActivityTest {
 

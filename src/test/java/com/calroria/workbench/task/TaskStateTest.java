@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 2: the operator answers tasks (accept, refuse) and submits them (done, failed). */
+/** The operator answers tasks (accept, refuse) and submits them (done, failed). */
 @RunWith(RobolectricTestRunner.class)
 public class TaskStateTest {
 
