@@ -186,7 +186,6 @@ public class CreateDailyTaskActivity extends BaseActivity<CreateDailyTaskPresent
         List<DailyTask> dailyTaskList ;
 
         if(adapter.getDataList() != null && adapter.getDataList().size() > 0){
-            adapter.getDataList();
             dailyTaskList = adapter.getDataList();
 
         }else{
