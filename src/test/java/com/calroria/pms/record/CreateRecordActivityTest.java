@@ -116,6 +116,9 @@ public class CreateRecordActivityTest {
 
     /** The 施工日志 form of the model, with its teams, materials and procedures loaded. */
     private static ActivityController<CreateRecordActivity> openForm(ModelInfoActivity model) {
+        // The form takes the model's teams, which come with its details, not with its templates.
+        TextView name = model.findViewById(R.id.name_model_info);
+        idleUntil(() -> "1号楼/1层/柱".equals(name.getText().toString()));
         ModelInfoActivityTest.template(model, "施工日志").performClick();
         ActivityController<CreateRecordActivity> controller = Robolectric.buildActivity(CreateRecordActivity.class,
                 shadowOf(model).getNextStartedActivity()).setup();
