@@ -46,6 +46,7 @@ import com.calroria.pms_lib.common.CalroriaLinearLayoutManager;
 import com.calroria.pms_lib.utils.DateUtil;
 import com.calroria.pms_lib.utils.IMEUtils;
 import com.calroria.pms_lib.utils.JsonUtil;
+import com.calroria.pms_lib.utils.EmptyUtils;
 import com.google.android.material.button.MaterialButton;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -392,8 +393,7 @@ public class CreateRecordActivity extends BaseActivity<CreateRecordPresenter, Cr
      * photos, or a team list with nothing selected, counts as empty.
      */
     private boolean isNotEmpty(RecordField recordField) {
-        return recordField != null && recordField.getFieldValue() != null && !recordField.getFieldValue().equals("")
-                && !(recordField.getFieldValue() instanceof List && ((List<?>) recordField.getFieldValue()).isEmpty());
+        return recordField != null && !EmptyUtils.isEmpty(recordField.getFieldValue());
     }
 
     // 单行文本

@@ -12,6 +12,7 @@ import com.calroria.pms_lib.adapter.BaseLibAdapter;
 import com.calroria.pms_lib.utils.DateUtil;
 import com.calroria.workbench.R;
 import com.calroria.workbench.core.schedule.Schedule;
+import com.calroria.pms_lib.utils.EmptyUtils;
 
 import java.sql.Date;
 import java.util.List;
@@ -79,6 +80,6 @@ public class PersonalScheduleAdapter extends BaseLibAdapter<Schedule, PersonalSc
      */
     private static String operatorDate(Schedule schedule) {
         String time = schedule.getOperatorTime();
-        return time == null || time.isEmpty() ? "" : DateUtil.formatDate(new Date(Long.parseLong(time)));
+        return EmptyUtils.isEmpty(time) ? "" : DateUtil.formatDate(new Date(Long.parseLong(time)));
     }
 }

@@ -31,6 +31,7 @@ import com.calroria.workbench.R;
 import com.calroria.workbench.core.schedule.Schedule;
 import com.calroria.workbench.schedule.contract.CreateScheduleContract;
 import com.calroria.workbench.schedule.presenter.CreateSchedulePresenter;
+import com.calroria.pms_lib.utils.EmptyUtils;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -186,7 +187,7 @@ public class CreateScheduleActivity extends BaseActivity<CreateSchedulePresenter
         AppImageLoader.displayAvatar(schedule.getCreator().getAvatar(), schedule.getCreator().getNickname(), creatorImg);
         AppImageLoader.displayAvatar(schedule.getOperator().getAvatar(), schedule.getOperator().getNickname(), operatorImg);
         createTime.setText(DateUtil.formatMinute(schedule.getCreateAt()));
-        if (schedule.getOperatorTime() != null && !schedule.getOperatorTime().isEmpty()) {
+        if (!EmptyUtils.isEmpty(schedule.getOperatorTime())) {
             operateTime.setText(DateUtil.formatMinute(new Date(Long.parseLong(schedule.getOperatorTime()))));
         }
     }

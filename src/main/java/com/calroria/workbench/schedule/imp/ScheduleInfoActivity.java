@@ -26,6 +26,7 @@ import com.calroria.workbench.core.schedule.TaskComment;
 import com.calroria.workbench.schedule.adapter.ScheduleCommentAdapter;
 import com.calroria.workbench.schedule.contract.ScheduleInfoContract;
 import com.calroria.workbench.schedule.presenter.ScheduleInfoPresenter;
+import com.calroria.pms_lib.utils.EmptyUtils;
 
 import java.io.Serializable;
 import java.util.Date;
@@ -148,7 +149,7 @@ public class ScheduleInfoActivity extends BaseActivity<ScheduleInfoPresenter, Sc
         // getOperatorTime is a millisecond timestamp string; when it is null or empty the previous
         // text is left in place, and other non-numeric text throws NumberFormatException here.
         String operatorTime = schedule.getOperatorTime();
-        if (operatorTime != null && !operatorTime.isEmpty()) {
+        if (!EmptyUtils.isEmpty(operatorTime)) {
             operateTime.setText(DateUtil.formatMinute(new Date(Long.parseLong(operatorTime))));
         }
 
