@@ -46,9 +46,7 @@ public class TaskDownFragment extends BaseFragment<TaskDownPresenter, TaskDownCo
 
     private RecyclerView mRecyclerView;
 
-    private boolean isLoadingMore;
-
-    private boolean noMoreData;
+    private int requestedSize = -1;
 
     @Override
     protected int setLayoutResID() {
@@ -67,7 +65,6 @@ public class TaskDownFragment extends BaseFragment<TaskDownPresenter, TaskDownCo
         refresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                isLoadingMore = false;
                 getPresenter().start();
             }
         });
@@ -78,12 +75,12 @@ public class TaskDownFragment extends BaseFragment<TaskDownPresenter, TaskDownCo
                 // Page loading fires only at the bottom of the list and only while the list size
                 // is an exact multiple of 20; a short last page (for example 37 items) means no
                 // more data, so scrolling stops asking.
-                if (!isLoadingMore && !noMoreData && adapter.getDataList().size() > 0
+                if (adapter.getDataList().size() > 0 && adapter.getDataList().size() != requestedSize
                         && !mRecyclerView.canScrollVertically(1) && !hasRemainder(adapter.getDataList().size())) {
                     // The next page index is the count of full pages already held: 40 items gives
                     // page 2. An empty list is skipped above.
                     int currentPage = getQuotient(adapter.getDataList().size());
-                    isLoadingMore = true;
+                    requestedSize = adapter.getDataList().size();
                     // Direction 1 makes setupRecyclerView append the result instead of replacing
                     // the list.
                     getPresenter().loadTaskDownList(currentPage, 1);
@@ -110,8 +107,9 @@ public class TaskDownFragment extends BaseFragment<TaskDownPresenter, TaskDownCo
      */
     @Override
     public void setupRecyclerView(List<Task> tasks, int direction) {
-        isLoadingMore = false;
-        noMoreData = direction != 0 && (tasks == null || tasks.isEmpty());
+        if (direction == 0) {
+            requestedSize = -1;
+        }
         // The first delivery creates the adapter and ignores direction; later deliveries replace
         // on direction 0 and append otherwise.
         if (adapter == null) {
