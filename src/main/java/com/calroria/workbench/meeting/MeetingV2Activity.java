@@ -4,6 +4,8 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
+
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
@@ -44,8 +46,9 @@ public class MeetingV2Activity extends DefaultActivity {
     @Override
     protected void initData() {
         super.initData();
-        if (getSupportFragmentManager().findFragmentById(R.id.container_meeting) instanceof MeetingTabFragment) {
-            tabFragment = (MeetingTabFragment) getSupportFragmentManager().findFragmentById(R.id.container_meeting);
+        Fragment restored = getSupportFragmentManager().findFragmentById(R.id.container_meeting);
+        if (restored instanceof MeetingTabFragment) {
+            tabFragment = (MeetingTabFragment) restored;
             return;
         }
         tabFragment = new MeetingTabFragment();
