@@ -107,9 +107,14 @@ public class ApprovalActivityTest {
         assertEquals("广州", rows.getJSONObject(1).getString("destination"));
 
         CreateItemApprovalActivity item = create(R.id.item_approval_type, CreateItemApprovalActivity.class);
-        View itemRow = ((RecyclerView) item.findViewById(R.id.list_create_item_approval)).getChildAt(0);
-        edit(itemRow.findViewById(R.id.name_create_item_approval_item), "安全帽");
-        edit(itemRow.findViewById(R.id.amount_create_item_approval_item), "3");
+        RecyclerView items = item.findViewById(R.id.list_create_item_approval);
+        edit(items.getChildAt(0).findViewById(R.id.name_create_item_approval_item), "安全帽");
+        // An amount too large for a whole number is left out, as text that is not one.
+        edit(items.getChildAt(0).findViewById(R.id.amount_create_item_approval_item), "99999999999");
+        addRow(items, 3);
+        edit(items.getChildAt(0).findViewById(R.id.amount_create_item_approval_item), "3");
+        items.getChildAt(1).findViewById(R.id.delete_create_item_approval_item).performClick();
+        AppTestSupport.idleUntil(() -> items.getChildCount() == 2);
         commit(item, "领用" + tag);
         assertEquals("[{\"itemAmount\":3,\"itemName\":\"安全帽\"}]", stored("领用" + tag).getString("content"));
 

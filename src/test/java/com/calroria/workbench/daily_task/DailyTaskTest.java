@@ -155,6 +155,14 @@ public class DailyTaskTest {
         JSONObject stored = store().where("dailyComments", "comment", comment).get(0);
         assertEquals("daily1", stored.getString("dailyId"));
         assertEquals("u1", stored.getString("creatorId"));
+
+        // A reply that comes after the sheet is closed still reaches the row.
+        ((EditText) dialog.findViewById(R.id.input_daily_task_comment)).setText(comment + "2");
+        dialog.findViewById(R.id.send_daily_task_comment).performClick();
+        DailyTaskCommentDialogFragment sheet = commentDialog(daily);
+        sheet.dismiss();
+        sheet.getParentFragmentManager().executePendingTransactions();
+        idleUntil(() -> "评论 2".equals(((TextView) rowOf(list, "李四").findViewById(R.id.comment_daily_task_item)).getText().toString()));
     }
 
     @Test

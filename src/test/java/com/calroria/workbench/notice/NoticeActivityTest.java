@@ -83,6 +83,10 @@ public class NoticeActivityTest {
         notice.put("label", "安全");
         notice.put("imageList", new JSONArray());
         notice.put("creator", "u2");
+        // Older notices enough for a second page, to page on after the delete.
+        for (int i = store.where("notices", "orgId", "org1").size(); i < 21; i++) {
+            store.insert("notices", (JSONObject) notice.clone()).put("title", "往期公告 " + i);
+        }
         store.insert("notices", notice);
         NoticeActivity notices = openNotices("zhangsan");
         RecyclerView list = notices.findViewById(R.id.list_notice);
@@ -100,6 +104,11 @@ public class NoticeActivityTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.ok_delete_notice_info).performClick();
         AppTestSupport.idleUntil(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(store.byId("notices", notice.getString("id")));
+        int kept = store.where("notices", "orgId", "org1").size();
+        AppTestSupport.idleUntil(() -> {
+            list.scrollBy(0, 10000);
+            return ((NoticeAdapter) list.getAdapter()).getDataList().size() == kept;
+        });
         for (Notice left : ((NoticeAdapter) list.getAdapter()).getDataList()) {
             assertNotEquals(title, left.getTitle());
         }

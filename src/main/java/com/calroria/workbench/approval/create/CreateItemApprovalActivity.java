@@ -330,8 +330,8 @@ public class CreateItemApprovalActivity extends BaseActivity<CreateApprovalPrese
     /**
      * Copies each row's EditText values into its ItemForm, matching rows to forms by index through
      * getChildAt. This assumes every row is laid out as a direct child in list order; the list has
-     * nested scrolling off, so it is expected to show all rows. An empty amount leaves the
-     * previous amount unchanged, while non-numeric text throws NumberFormatException.
+     * nested scrolling off, so it is expected to show all rows. An empty amount, or one that is
+     * not a whole number, leaves the previous amount unchanged.
      */
     private void fillData() {
         if (itemAdapter != null) {

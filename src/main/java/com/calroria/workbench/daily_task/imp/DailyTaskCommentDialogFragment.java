@@ -98,7 +98,9 @@ public class DailyTaskCommentDialogFragment extends BottomSheetDialogFragment {
         commentsView.removeAllViews();
         for (int i = 0; comments != null && i < comments.size(); i++) {
             DailyComment comment = comments.get(i);
-            View row = LayoutInflater.from(getContext()).inflate(R.layout.daily_comment_list_item, commentsView, false);
+            // The list's own context stays valid after the sheet is closed, when a late reply
+            // still redraws it.
+            View row = LayoutInflater.from(commentsView.getContext()).inflate(R.layout.daily_comment_list_item, commentsView, false);
             AppImageLoader.displayAvatar(comment.getAvatar(), comment.getNickname(), (AvatarView) row.findViewById(R.id.avatar_daily_comment_item));
             ((TextView) row.findViewById(R.id.name_daily_comment_item)).setText(comment.getNickname());
             ((TextView) row.findViewById(R.id.time_daily_comment_item)).setText(comment.getCreateAt() == null ? "" : DateUtil.formatMinute(comment.getCreateAt()));

@@ -93,6 +93,9 @@ public class MeetingFileAndPhotoAdapter extends BaseLibAdapter<CalroriaFile,Meet
             delete=view.findViewById(com.calroria.middleware.R.id.delete_photo_item);
         }
         private void setup(int position, CalroriaFile file){
+            // Marks the file the image now belongs to, so a late redirect URL for an earlier file
+            // is not shown here.
+            iv.setTag(file.getId());
             try {
                 if (showType==0){
                     // Cached redirect URLs are keyed by the current hour plus the file id, so a
@@ -327,8 +330,8 @@ public class MeetingFileAndPhotoAdapter extends BaseLibAdapter<CalroriaFile,Meet
     }
 
     /**
-     * Loads asynchronously; the callback may arrive after this holder was rebound to another file
-     * and then shows this file's image in it. A failure leaves the image unchanged.
+     * Loads asynchronously; a URL that comes after the holder was rebound to another file is only
+     * cached. A failure leaves the image unchanged.
      */
     private void getRedirectUrl(ImageView iv, CalroriaFile file) throws Exception {
         FileNetWork.getInstance().getFilePath(file.getId(), new IFilePathListener() {
@@ -336,7 +339,9 @@ public class MeetingFileAndPhotoAdapter extends BaseLibAdapter<CalroriaFile,Meet
             public void onFileSuccess(String result) {
                 //把图片的重定向url存到map中
                 MeetingV2DetailsActivity.imgMap.put(DateUtil.getNowHour()+file.getId(),result);
-                AppImageLoader.displayWithoutPlaceHolder(result,iv);
+                if (file.getId().equals(iv.getTag())) {
+                    AppImageLoader.displayWithoutPlaceHolder(result,iv);
+                }
             }
             @Override
             public void onFailure(String result) {

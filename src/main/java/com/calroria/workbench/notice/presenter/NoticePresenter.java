@@ -128,8 +128,10 @@ public class NoticePresenter extends BasePresenter<NoticeContract.View>
         NoticeNetWork.getInstance().deleteNotice(orgId, noticeId, new INoticeMessageListener() {
             @Override
             public void onNoticeSuccess(String message) {
-                // The list is not reloaded here after a delete.
+                // The first page is loaded again, since pages of twenty no longer line up with the
+                // list once a row is gone.
                 MessageUtils.shortToast(message);
+                loadNoticeList(0, 0);
             }
 
             @Override

@@ -193,7 +193,9 @@ public class FileAndPhotoAdapter extends BaseLibAdapter<CalroriaFile, FileAndPho
                 // Caches the resolved URL in the shared map with the same hour-plus-id key the
                 // photo holder reads, so rebinding within the hour skips the network call.
                 ReportPersonFragment.imgMap.put(DateUtil.getNowHour() + file.getId(), url);
-                AppImageLoader.displayWithoutPlaceHolder(url, iv);
+                if (file.getId().equals(iv.getTag())) {
+                    AppImageLoader.displayWithoutPlaceHolder(url, iv);
+                }
             }
 
             @Override
@@ -234,6 +236,9 @@ public class FileAndPhotoAdapter extends BaseLibAdapter<CalroriaFile, FileAndPho
         }
 
         private void setup(int position, CalroriaFile file) {
+            // Marks the file the image now belongs to, so a late redirect URL for an earlier file
+            // is not shown here.
+            iv.setTag(file.getId());
 
             // Any exception from loading, including from the redirect request, is printed and the
             // delete button is still set up below.
