@@ -19,6 +19,7 @@ import com.calroria.pms.R;
 import com.calroria.pms.framework.MainActivity;
 import com.calroria.pms.model_info.ModelInfoActivity;
 import com.calroria.pms.project.ProjectFragmentTest;
+import com.calroria.pms.structure.dashboard.adapter.RecentModelAdapter;
 import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.data.BarData;
 
@@ -70,7 +71,8 @@ public class StructureActivityTest {
         assertEquals(6, figure.getDataSetByIndex(0).getEntryForIndex(0).getY(), 0.001);
         assertEquals(6, states, 0.001);
         RecyclerView recent = row(overview, 2).findViewById(R.id.recent_model_list_structure_dashboard);
-        idleUntil(() -> recent.getAdapter() != null && recent.getAdapter().getItemCount() > 0);
+        // Until the models come, the list's one row is its empty hint.
+        idleUntil(() -> recent.getAdapter() != null && ((RecentModelAdapter) recent.getAdapter()).getDataList().size() > 0);
         assertEquals("1号楼", text(recent, 0, R.id.tv_1_recent_model));
 
         // Model tree: a floor unfolds and folds; a model opens.
