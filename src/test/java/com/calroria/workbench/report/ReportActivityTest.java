@@ -30,6 +30,7 @@ import com.calroria.pms_lib.common.CalroriaViewPager;
 import com.calroria.user.choose.ChooseUserActivity;
 import com.calroria.user.login.LoginActivity;
 import com.calroria.workbench.R;
+import com.calroria.workbench.core.report.imp.ReportNetWork;
 import com.calroria.workbench.report.fragment.ReportPersonFragment;
 
 import org.junit.Test;
@@ -40,6 +41,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -47,6 +49,8 @@ import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
+
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Reports through their screens: the home (我的汇报 / 给我的汇报 / collected), writing, search and
@@ -124,7 +128,10 @@ public class ReportActivityTest {
 
         home.findViewById(R.id.follow_report).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        // Recreated (as on turning the phone), the screen still shows the collected list alone.
+        // Recreated (as on turning the phone) once its lists have come, the screen still shows the
+        // collected list alone.
+        CompositeDisposable requests = ReflectionHelpers.getField(ReportNetWork.getInstance(), "compositeDisposable");
+        AppTestSupport.idleUntil(() -> requests.size() == 0);
         home = controller.recreate().get();
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView collected = null;
